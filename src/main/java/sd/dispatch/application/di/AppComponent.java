@@ -1,0 +1,30 @@
+package sd.dispatch.application.di;
+
+import javax.inject.Singleton;
+
+import dagger.Component;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import sd.dispatch.application.Session;
+import sd.dispatch.application.utils.LocaleUtil;
+import sd.dispatch.data.commons.ApiEndpoint;
+import sd.dispatch.data.commons.ApiErrorResponse;
+
+/**
+ * The app-wide component: what every screen's and service's component takes from the app.
+ */
+@Singleton
+@Component(modules = AppModule.class)
+public interface AppComponent {
+
+    Session session();
+
+    LocaleUtil localeUtil();
+
+    ApiEndpoint api();
+
+    Retrofit retrofit();
+
+    Converter<ResponseBody, ApiErrorResponse> responseBodyConverter();
+}

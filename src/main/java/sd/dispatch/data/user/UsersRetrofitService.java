@@ -1,0 +1,33 @@
+package sd.dispatch.data.user;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import rx.Observable;
+import sd.dispatch.domain.user.model.Driver;
+import sd.dispatch.domain.user.model.LoginResponse;
+import sd.dispatch.domain.user.model.OTPResponse;
+
+/**
+ * The drivers' account endpoints of the API.
+ */
+public interface UsersRetrofitService {
+
+    @POST("drivers/otp")
+    Observable<OTPResponse> requestOTP(@Body Map<String, Object> body);
+
+    @POST("drivers/login")
+    Observable<LoginResponse> login(@Body Map<String, Object> body);
+
+    @GET("drivers/me/online-status")
+    Observable<Map<String, Boolean>> getOnlineStatus();
+
+    @PUT("drivers/me/online-status")
+    Observable<Void> updateOnlineStatus(@Body Map<String, Object> body);
+
+    @GET("drivers/me")
+    Observable<Driver> getProfile();
+}

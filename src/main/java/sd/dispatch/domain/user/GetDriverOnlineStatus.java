@@ -1,0 +1,22 @@
+package sd.dispatch.domain.user;
+
+import rx.Observable;
+
+/**
+ * Whether the API has the driver online.
+ */
+public class GetDriverOnlineStatus {
+
+    private final UsersRepository usersRepository;
+
+    public GetDriverOnlineStatus(UsersRepository usersRepository) {
+        this.usersRepository = usersRepository;
+    }
+
+    public Observable<Boolean> execute(Request request) {
+        return usersRepository.getDriverOnlineStatus();
+    }
+
+    public static class Request {
+    }
+}

@@ -1,0 +1,26 @@
+package sd.dispatch.domain.user;
+
+import rx.Observable;
+import sd.dispatch.domain.user.model.Driver;
+import sd.dispatch.domain.user.model.LoginResponse;
+import sd.dispatch.domain.user.model.OTPResponse;
+
+/**
+ * The driver's account on the API. Every call returns a cold RxJava 1 Observable; errors come
+ * through onError as the data layer's exceptions.
+ */
+public interface UsersRepository {
+
+    Observable<OTPResponse> requestOTP(OTPUseCase.Request request);
+
+    Observable<LoginResponse> login(LoginUseCase.Request request);
+
+    Observable<Boolean> getDriverOnlineStatus();
+
+    /**
+     * Emits once, null, when the API has taken the new status.
+     */
+    Observable<Void> updateDriverOnlineStatus(UpdateDriverOnlineStatusUseCase.Request request);
+
+    Observable<Driver> getDriverProfile();
+}
