@@ -1,8 +1,9 @@
-package sd.dispatch.domain.dispatch.model
+package sd.dispatch.domain.cartypes.model
 
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
+import java.util.Locale
 
 /**
  * Gson fills the fields by reflection, so a key absent from the JSON can leave a non-null Kotlin
@@ -22,4 +23,11 @@ data class CarType(
         @SerializedName("price_km") val priceKm: Int,
         @SerializedName("short_distance_km") val shortDistanceKm: Int,
         @SerializedName("short_distance_price_per_km") val shortDistancePricePerKm: Int
-) : Serializable
+) : Serializable {
+
+    /**
+     * The name in the device's language: Arabic for "ar", English otherwise.
+     */
+    val carName: String
+        get() = if (Locale.getDefault().language == "ar") carNameAr else carNameEn
+}

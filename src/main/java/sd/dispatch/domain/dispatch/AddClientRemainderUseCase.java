@@ -1,0 +1,46 @@
+package sd.dispatch.domain.dispatch;
+
+import rx.Observable;
+
+/**
+ * Puts the change the client left with the driver on the client's balance; emits once, null.
+ */
+public class AddClientRemainderUseCase {
+
+    private final DispatchRepository dispatchRepository;
+
+    public AddClientRemainderUseCase(DispatchRepository dispatchRepository) {
+        this.dispatchRepository = dispatchRepository;
+    }
+
+    public Observable<Void> execute(Request request) {
+        return dispatchRepository.addClientRemainder(request);
+    }
+
+    /**
+     * dispatchPointOrderId: the client's order in a multi-point dispatch, null for a single one.
+     */
+    public static class Request {
+        private final String dispatchId;
+        private final Double remainder;
+        private final String dispatchPointOrderId;
+
+        public Request(String dispatchId, Double remainder, String dispatchPointOrderId) {
+            this.dispatchId = dispatchId;
+            this.remainder = remainder;
+            this.dispatchPointOrderId = dispatchPointOrderId;
+        }
+
+        public String getDispatchId() {
+            return dispatchId;
+        }
+
+        public Double getRemainder() {
+            return remainder;
+        }
+
+        public String getDispatchPointOrderId() {
+            return dispatchPointOrderId;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package sd.dispatch.domain.dispatch;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
+
+/**
+ * The driver is at the pickup; emits once, null, when the API has taken it.
+ */
+public class ArrivedDispatchUseCase {
+
+    private final DispatchRepository dispatchRepository;
+
+    @Inject
+    public ArrivedDispatchUseCase(DispatchRepository dispatchRepository) {
+        this.dispatchRepository = dispatchRepository;
+    }
+
+    public Observable<Void> execute(DispatchIdRequest request) {
+        return dispatchRepository.arrivedDispatch(request);
+    }
+}

@@ -1,0 +1,38 @@
+package sd.dispatch.domain.dispatch;
+
+import rx.Observable;
+import sd.dispatch.domain.dispatch.model.Dispatch;
+
+/**
+ * The driver reached the current station of a multi-point dispatch; emits the dispatch.
+ */
+public class ArrivedPointUseCase {
+
+    private final DispatchRepository dispatchRepository;
+
+    public ArrivedPointUseCase(DispatchRepository dispatchRepository) {
+        this.dispatchRepository = dispatchRepository;
+    }
+
+    public Observable<Dispatch> execute(Request request) {
+        return dispatchRepository.arrivedPoint(request);
+    }
+
+    public static class Request {
+        private final String dispatchId;
+        private final String dispatchPointId;
+
+        public Request(String dispatchId, String dispatchPointId) {
+            this.dispatchId = dispatchId;
+            this.dispatchPointId = dispatchPointId;
+        }
+
+        public String getDispatchId() {
+            return dispatchId;
+        }
+
+        public String getDispatchPointId() {
+            return dispatchPointId;
+        }
+    }
+}

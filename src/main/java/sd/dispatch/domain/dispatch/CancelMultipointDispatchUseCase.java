@@ -1,0 +1,37 @@
+package sd.dispatch.domain.dispatch;
+
+import rx.Observable;
+
+/**
+ * The driver cancels a multi-point dispatch for a reason (its fine is charged); emits once, null.
+ */
+public class CancelMultipointDispatchUseCase {
+
+    private final DispatchRepository dispatchRepository;
+
+    public CancelMultipointDispatchUseCase(DispatchRepository dispatchRepository) {
+        this.dispatchRepository = dispatchRepository;
+    }
+
+    public Observable<Void> execute(CancelDispatchRequest request) {
+        return dispatchRepository.cancelMultipointDispatch(request);
+    }
+
+    public static class CancelDispatchRequest {
+        private final String dispatchId;
+        private final int reasonId;
+
+        public CancelDispatchRequest(String dispatchId, int reasonId) {
+            this.dispatchId = dispatchId;
+            this.reasonId = reasonId;
+        }
+
+        public String getDispatchId() {
+            return dispatchId;
+        }
+
+        public int getReasonId() {
+            return reasonId;
+        }
+    }
+}

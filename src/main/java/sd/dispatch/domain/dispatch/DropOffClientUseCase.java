@@ -1,0 +1,38 @@
+package sd.dispatch.domain.dispatch;
+
+import rx.Observable;
+import sd.dispatch.domain.dispatch.model.Dispatch;
+
+/**
+ * A client of a multi-point dispatch got off at the current station; emits the dispatch.
+ */
+public class DropOffClientUseCase {
+
+    private final DispatchRepository dispatchRepository;
+
+    public DropOffClientUseCase(DispatchRepository dispatchRepository) {
+        this.dispatchRepository = dispatchRepository;
+    }
+
+    public Observable<Dispatch> execute(Request request) {
+        return dispatchRepository.dropOffClient(request);
+    }
+
+    public static class Request {
+        private final String dispatchId;
+        private final String dispatchPointOrderId;
+
+        public Request(String dispatchId, String dispatchPointOrderId) {
+            this.dispatchId = dispatchId;
+            this.dispatchPointOrderId = dispatchPointOrderId;
+        }
+
+        public String getDispatchId() {
+            return dispatchId;
+        }
+
+        public String getDispatchPointOrderId() {
+            return dispatchPointOrderId;
+        }
+    }
+}

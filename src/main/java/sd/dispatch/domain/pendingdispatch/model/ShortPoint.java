@@ -1,0 +1,32 @@
+package sd.dispatch.domain.pendingdispatch.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A station of a multi-point dispatch in short: where it is, for an offer or a list row.
+ */
+public class ShortPoint implements Serializable {
+
+    @SerializedName("latitude")
+    private Double latitude;
+
+    @SerializedName("longitude")
+    private Double longitude;
+
+    @SerializedName("address")
+    private String address;
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+}
