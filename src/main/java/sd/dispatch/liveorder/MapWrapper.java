@@ -1,0 +1,23 @@
+package sd.dispatch.liveorder;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The frame around the map of item_new_dispatch. Only what the layout and ItemNewDispatchBinding
+ * need so far: the inflation constructors.
+ */
+public class MapWrapper extends FrameLayout {
+    public MapWrapper(Context context) {
+        super(context);
+    }
+
+    public MapWrapper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MapWrapper(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
