@@ -1,0 +1,113 @@
+package sd.dispatch.stubs;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+
+/**
+ * Stub server (stands in for the service's REST API, which cannot be had): serves the app's
+ * endpoints under http://localhost:port/api/ from an in-memory {@link State} seeded from a json
+ * file. Each API area is one class that adds its routes to the {@link Router}; add a new area in
+ * {@link #StubServer}. Tests start it in-process on a free port; {@link #main} runs it alone.
+ */
+public final class StubServer {
+
+    private static final String BASE = "/api/";
+
+    private final Gson gson = new GsonBuilder()
+            .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .serializeNulls()
+            .create();
+    private final State state;
+    private final Router router;
+    private final HttpServer http;
+
+    private StubServer(int port, Path dataFile) throws IOException {
+        state = State.load(dataFile, gson);
+        router = new Router(state);
+        new DriversApi(state).register(router);
+        new AppConfigApi(state).register(router);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext(BASE, this::serve);
+    }
+
+    /** Starts a server on the port (0: a free one) with the state of the data file. */
+    public static StubServer start(int port, Path dataFile) throws IOException {
+        StubServer server = new StubServer(port, dataFile);
+        server.http.start();
+        return server;
+    }
+
+    /** The API base URL, "http://localhost:port/api/". */
+    public String url() {
+        return "http://localhost:" + http.getAddress().getPort() + BASE;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last login code the server sent to the number by SMS, or null. */
+    public String lastCodeSentTo(String mobileNumber) {
+        synchronized (state) {
+            return state.sentCodes.get(mobileNumber);
+        }
+    }
+
+    /** Logs the driver in without a code: the json a login answers with (a new token and the driver). */
+    public String logIn(String mobileNumber) {
+        synchronized (state) {
+            State.Driver driver = state.driverByMobile(mobileNumber);
+            if (driver == null) {
+                throw new IllegalArgumentException("no driver " + mobileNumber);
+            }
+            return gson.toJson(DriversApi.loginResponse(state, driver));
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath().substring(BASE.length()).replaceAll("/+$", "");
+            answer = router.dispatch(exchange.getRequestMethod(), path, exchange.getRequestURI().getQuery(),
+                    exchange.getRequestHeaders().getFirst("Authorization"), body);
+            if (answer == null) {
+                status = 204;
+            }
+        } catch (Router.ApiError e) {
+            status = e.status;
+            answer = Map.of("message", e.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            answer = Map.of("message", String.valueOf(e));
+        }
+        byte[] bytes = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Args: [port, default 8080] [data file, default stubs/data/seed.json]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/data/seed.json");
+        StubServer server = start(port, dataFile);
+        System.out.println("Stub API server listening at " + server.url() + " (data: " + dataFile + ")");
+    }
+}
