@@ -1,9 +1,11 @@
 package sd.dispatch.stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,6 +29,10 @@ public final class State {
     static final class Seed {
         List<Driver> drivers = new ArrayList<>();
         AppConfig appConfig = new AppConfig();
+        List<Dispatch> dispatches = new ArrayList<>();
+        List<CarType> carTypes = new ArrayList<>();
+        List<CancelReason> cancelReasons = new ArrayList<>();
+        List<Client> clients = new ArrayList<>();
     }
 
     public static final class Driver {
@@ -51,9 +57,133 @@ public final class State {
         int latestVersionCode;
     }
 
+    /**
+     * A dispatch as the app's Dispatch reads it, plus the server's bookkeeping: the driver it is
+     * offered to or taken by (null: nobody's) and what its steps recorded.
+     */
+    public static final class Dispatch {
+        String dispatchId;
+        String driverId;
+        int statusId;
+        int dispatchSchemaVersion = 1;
+        int referenceType = 1;
+        Integer dispatchType;
+        /** A food order: an object in the seed, sent as a json string. */
+        JsonElement referenceData;
+        String orderId;
+        String clientName;
+        String clientMobile;
+        String channelId;
+        String fromAddress;
+        String toAddress;
+        String driverNote;
+        String routeRef;
+        String staticMapFileId;
+        Double pickUpLatitude;
+        Double pickUpLongitude;
+        Double dropOffLatitude;
+        Double dropOffLongitude;
+        Double distanceKm;
+        Integer estimatedDuration;
+        Integer carTypeId;
+        CarType carType;
+        BigDecimal priceKm;
+        Double peakRate;
+        BigDecimal totalPrice;
+        BigDecimal paidCash;
+        BigDecimal paidBalance;
+        BigDecimal orderPrice;
+        BigDecimal deliveryPrice;
+        String createdAt;
+        String updatedAt;
+        String scheduledStartDate;
+        boolean viewed;
+        boolean received;
+        List<Point> dispatchPoints;
+        List<PointOrder> dispatchPointOrders;
+        List<ShortPoint> shortPoints;
+        String currentDispatchPointId;
+        String nextDispatchPointId;
+        Long pickedUpAt;
+        Integer cancelReasonId;
+        BigDecimal fine;
+        BigDecimal clientRemainder;
+    }
+
+    /** A station of a multi-point dispatch; status 1 pending, 2 arrived, 3 done. */
+    public static final class Point {
+        String dispatchPointId;
+        Double latitude;
+        Double longitude;
+        String address;
+        int statusId;
+    }
+
+    /** One client's ride in a multi-point dispatch; status 1 waiting, 2 on board, 3 dropped off, 4 not shown. */
+    public static final class PointOrder {
+        String dispatchPointOrderId;
+        String pickUpPointId;
+        String dropOffPointId;
+        String clientName;
+        String clientMobile;
+        String clientImage;
+        int statusId;
+        BigDecimal price;
+        BigDecimal paidCash;
+        BigDecimal paidBalance;
+        BigDecimal clientRemainder;
+    }
+
+    public static final class ShortPoint {
+        final Double latitude;
+        final Double longitude;
+        final String address;
+
+        ShortPoint(Double latitude, Double longitude, String address) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.address = address;
+        }
+    }
+
+    /** A car type and its prices (the fare rules are in DispatchesApi). */
+    public static final class CarType {
+        Integer id;
+        String carNameAr;
+        String carNameEn;
+        String description;
+        List<Integer> allowedCarTypeIds;
+        int minimumFare;
+        int priceKm;
+        int shortDistanceKm;
+        int shortDistancePricePerKm;
+        int openTripMinimumFare;
+        int openTripPriceKm;
+        int openTripMinutePrice;
+        int openTripBackupMinutePrice;
+    }
+
+    public static final class CancelReason {
+        int reasonId;
+        String reason;
+        Double fine;
+    }
+
+    /** A client's wallet: trips are paid from it first; the driver may add the change left over. */
+    public static final class Client {
+        String mobileNumber;
+        BigDecimal balance = BigDecimal.ZERO;
+    }
+
     final SecureRandom random = new SecureRandom();
     final List<Driver> drivers;
     final AppConfig appConfig;
+    final List<Dispatch> dispatches;
+    final List<CarType> carTypes;
+    final List<CancelReason> cancelReasons;
+    final List<Client> clients;
+    /** driver identity id → the fines charged for dispatches the driver canceled */
+    final Map<String, BigDecimal> fines = new HashMap<>();
     /** access token → driver */
     final Map<String, Driver> tokens = new HashMap<>();
     /** mobile number → the code it may log in with (once) */
@@ -66,6 +196,10 @@ public final class State {
     State(Seed seed) {
         drivers = seed.drivers;
         appConfig = seed.appConfig;
+        dispatches = seed.dispatches;
+        carTypes = seed.carTypes;
+        cancelReasons = seed.cancelReasons;
+        clients = seed.clients;
     }
 
     static State load(Path file, Gson gson) throws IOException {

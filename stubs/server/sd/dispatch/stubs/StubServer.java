@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +39,7 @@ public final class StubServer {
         router = new Router(state);
         new DriversApi(state).register(router);
         new AppConfigApi(state).register(router);
+        new DispatchesApi(state).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(BASE, this::serve);
     }
@@ -73,6 +75,13 @@ public final class StubServer {
                 throw new IllegalArgumentException("no driver " + mobileNumber);
             }
             return gson.toJson(DriversApi.loginResponse(state, driver));
+        }
+    }
+
+    /** The fines charged to the driver for the dispatches they canceled (0 for none). */
+    public BigDecimal finesOf(String mobileNumber) {
+        synchronized (state) {
+            return state.fines.getOrDefault(state.driverByMobile(mobileNumber).identityId, BigDecimal.ZERO);
         }
     }
 
