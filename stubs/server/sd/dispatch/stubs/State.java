@@ -33,6 +33,9 @@ public final class State {
         List<CarType> carTypes = new ArrayList<>();
         List<CancelReason> cancelReasons = new ArrayList<>();
         List<Client> clients = new ArrayList<>();
+        List<InboxMessage> inboxMessages = new ArrayList<>();
+        List<Ticket> tickets = new ArrayList<>();
+        List<Payout> payouts = new ArrayList<>();
     }
 
     public static final class Driver {
@@ -175,6 +178,37 @@ public final class State {
         BigDecimal balance = BigDecimal.ZERO;
     }
 
+    /** A message of a driver's inbox; webContent (html), when there is one, stands for the text. */
+    public static final class InboxMessage {
+        int id;
+        String driverId;
+        String title;
+        String message;
+        String webContent;
+        String imageUrl;
+        String createdAt;
+        boolean viewed;
+    }
+
+    /** A driver's support ticket, "active" until support closes it; orderId: the order it is about. */
+    public static final class Ticket {
+        int ticketId;
+        String driverId;
+        String subject;
+        String message;
+        String orderId;
+        String status;
+        String createdAt;
+    }
+
+    /** Money the service paid a driver beside the fares: kind "bonus" or "guarantee". */
+    public static final class Payout {
+        String driverId;
+        String kind;
+        BigDecimal amount;
+        String paidAt;
+    }
+
     final SecureRandom random = new SecureRandom();
     final List<Driver> drivers;
     final AppConfig appConfig;
@@ -182,6 +216,9 @@ public final class State {
     final List<CarType> carTypes;
     final List<CancelReason> cancelReasons;
     final List<Client> clients;
+    final List<InboxMessage> inboxMessages;
+    final List<Ticket> tickets;
+    final List<Payout> payouts;
     /** driver identity id → the fines charged for dispatches the driver canceled */
     final Map<String, BigDecimal> fines = new HashMap<>();
     /** access token → driver */
@@ -200,6 +237,9 @@ public final class State {
         carTypes = seed.carTypes;
         cancelReasons = seed.cancelReasons;
         clients = seed.clients;
+        inboxMessages = seed.inboxMessages;
+        tickets = seed.tickets;
+        payouts = seed.payouts;
     }
 
     static State load(Path file, Gson gson) throws IOException {

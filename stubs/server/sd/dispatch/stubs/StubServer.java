@@ -40,6 +40,9 @@ public final class StubServer {
         new DriversApi(state).register(router);
         new AppConfigApi(state).register(router);
         new DispatchesApi(state).register(router);
+        new InboxMessagesApi(state).register(router);
+        new TicketsApi(state).register(router);
+        new PerformanceApi(state).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(BASE, this::serve);
     }

@@ -8,6 +8,7 @@ import retrofit2.Converter;
 import rx.Observable;
 import sd.dispatch.data.commons.ApiErrorHandler;
 import sd.dispatch.data.commons.ApiErrorResponse;
+import sd.dispatch.domain.user.GetDriverPerformanceUseCase;
 import sd.dispatch.domain.user.LoginUseCase;
 import sd.dispatch.domain.user.OTPUseCase;
 import sd.dispatch.domain.user.UpdateDriverOnlineStatusUseCase;
@@ -15,6 +16,7 @@ import sd.dispatch.domain.user.UsersRepository;
 import sd.dispatch.domain.user.model.Driver;
 import sd.dispatch.domain.user.model.LoginResponse;
 import sd.dispatch.domain.user.model.OTPResponse;
+import sd.dispatch.domain.user.model.Performance;
 
 /**
  * UsersRepository over the API.
@@ -61,5 +63,10 @@ public class UsersApiImpl implements UsersRepository {
     @Override
     public Observable<Driver> getDriverProfile() {
         return errorHandler.handle(service.getProfile());
+    }
+
+    @Override
+    public Observable<Performance> getDriverPerformance(GetDriverPerformanceUseCase.Request request) {
+        return errorHandler.handle(service.getPerformance(request.getBasis(), request.getOffset()));
     }
 }

@@ -6,10 +6,12 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Query;
 import rx.Observable;
 import sd.dispatch.domain.user.model.Driver;
 import sd.dispatch.domain.user.model.LoginResponse;
 import sd.dispatch.domain.user.model.OTPResponse;
+import sd.dispatch.domain.user.model.Performance;
 
 /**
  * The drivers' account endpoints of the API.
@@ -30,4 +32,7 @@ public interface UsersRetrofitService {
 
     @GET("drivers/me")
     Observable<Driver> getProfile();
+
+    @GET("drivers/me/performance")
+    Observable<Performance> getPerformance(@Query("basis") String basis, @Query("offset") int offset);
 }

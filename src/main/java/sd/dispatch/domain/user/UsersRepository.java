@@ -4,6 +4,7 @@ import rx.Observable;
 import sd.dispatch.domain.user.model.Driver;
 import sd.dispatch.domain.user.model.LoginResponse;
 import sd.dispatch.domain.user.model.OTPResponse;
+import sd.dispatch.domain.user.model.Performance;
 
 /**
  * The driver's account on the API. Every call returns a cold RxJava 1 Observable; errors come
@@ -23,4 +24,6 @@ public interface UsersRepository {
     Observable<Void> updateDriverOnlineStatus(UpdateDriverOnlineStatusUseCase.Request request);
 
     Observable<Driver> getDriverProfile();
+
+    Observable<Performance> getDriverPerformance(GetDriverPerformanceUseCase.Request request);
 }

@@ -1,0 +1,22 @@
+package sd.dispatch.domain.inboxmessages;
+
+import rx.Observable;
+
+/**
+ * The number of inbox messages the driver has not viewed yet: the notifications tab's badge.
+ */
+public class GetNotViewedInboxMessagesTotalUseCase {
+
+    private final InboxMessagesRepository inboxMessagesRepository;
+
+    public GetNotViewedInboxMessagesTotalUseCase(InboxMessagesRepository inboxMessagesRepository) {
+        this.inboxMessagesRepository = inboxMessagesRepository;
+    }
+
+    public Observable<Integer> execute(Request request) {
+        return inboxMessagesRepository.getNotViewedInboxMessagesTotal(request);
+    }
+
+    public static class Request {
+    }
+}

@@ -1,0 +1,37 @@
+package sd.dispatch.domain.tickets;
+
+import java.util.List;
+
+import rx.Observable;
+import sd.dispatch.domain.tickets.model.Ticket;
+
+/**
+ * The driver's active or closed tickets.
+ */
+public class GetTicketsUseCase {
+
+    private final TicketsRepository ticketsRepository;
+
+    public GetTicketsUseCase(TicketsRepository ticketsRepository) {
+        this.ticketsRepository = ticketsRepository;
+    }
+
+    public Observable<List<Ticket>> execute(Request request) {
+        return ticketsRepository.getTickets(request);
+    }
+
+    public static class Request {
+        private final String status;
+
+        /**
+         * @param status Ticket.ACTIVE or Ticket.CLOSED
+         */
+        public Request(String status) {
+            this.status = status;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package sd.dispatch.inboxmessages.details;
+
+import sd.dispatch.domain.inboxmessages.model.InboxMessage;
+
+public interface InboxMessageDetailsView {
+
+    void showLoading();
+
+    void showInboxMessage(InboxMessage inboxMessage);
+
+    /** The API has the message as viewed now. */
+    void onInboxMessageViewed();
+
+    void showErrorMessage(String message);
+
+    void showErrorMessage(int resId);
+}
