@@ -1,0 +1,19 @@
+package sd.dispatch.dispatches.list.di;
+
+import dagger.Component;
+import sd.dispatch.application.di.AppComponent;
+import sd.dispatch.application.di.PerActivity;
+import sd.dispatch.dispatches.list.DispatchListFragment;
+import sd.dispatch.dispatches.list.DispatchListPresenter;
+
+/**
+ * A dispatch list's component: its presenter and what the presenter needs.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = DispatchListFragmentModule.class)
+public interface DispatchListFragmentComponent {
+
+    DispatchListFragment inject(DispatchListFragment dispatchListFragment);
+
+    DispatchListPresenter presenter();
+}
