@@ -27,6 +27,7 @@ public final class State {
     static final class Seed {
         List<Driver> drivers = new ArrayList<>();
         AppConfig appConfig = new AppConfig();
+        List<Channel> chatChannels = new ArrayList<>();
     }
 
     public static final class Driver {
@@ -51,6 +52,30 @@ public final class State {
         int latestVersionCode;
     }
 
+    /** A dispatch's chat between its driver and its client; messages oldest first. */
+    public static final class Channel {
+        String channelId;
+        String driverId;
+        String clientIdentityId;
+        String clientName;
+        List<Message> messages = new ArrayList<>();
+    }
+
+    /** A chat message; the counts are how many of the other side's apps got it, took it, showed it. */
+    public static final class Message {
+        String messageId;
+        String channelId;
+        String identityId;
+        int messageTypeId = 1;
+        String message = "";
+        Double lat;
+        Double lng;
+        int sentCount;
+        int receivedCount;
+        int viewedCount;
+        String createdAt;
+    }
+
     final SecureRandom random = new SecureRandom();
     final List<Driver> drivers;
     final AppConfig appConfig;
@@ -62,10 +87,20 @@ public final class State {
     final Map<String, String> sentCodes = new HashMap<>();
     /** mobile number → when its codes were asked for, oldest first */
     final Map<String, Deque<Long>> codeRequests = new HashMap<>();
+    final List<Channel> chatChannels;
+    /** the number in the id of the last chat message ("M-n") */
+    int lastMessageNumber;
 
     State(Seed seed) {
         drivers = seed.drivers;
         appConfig = seed.appConfig;
+        chatChannels = seed.chatChannels;
+        for (Channel channel : chatChannels) {
+            for (Message message : channel.messages) {
+                message.messageId = "M-" + ++lastMessageNumber;
+                message.channelId = channel.channelId;
+            }
+        }
     }
 
     static State load(Path file, Gson gson) throws IOException {

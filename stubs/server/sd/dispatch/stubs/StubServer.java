@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * Stub server (stands in for the service's REST API, which cannot be had): serves the app's
- * endpoints under http://localhost:port/api/ from an in-memory {@link State} seeded from a json
- * file. Each API area is one class that adds its routes to the {@link Router}; add a new area in
+ * endpoints under http://localhost:port/api/ (the chat's under /api/chat/, its socket on port + 1)
+ * from an in-memory {@link State} seeded from a json file. Each API area is one class that adds its routes to the {@link Router}; add a new area in
  * {@link #StubServer}. Tests start it in-process on a free port; {@link #main} runs it alone.
  */
 public final class StubServer {
@@ -32,12 +32,15 @@ public final class StubServer {
     private final State state;
     private final Router router;
     private final HttpServer http;
+    private final ChatApi chat;
 
     private StubServer(int port, Path dataFile) throws IOException {
         state = State.load(dataFile, gson);
         router = new Router(state);
         new DriversApi(state).register(router);
         new AppConfigApi(state).register(router);
+        chat = new ChatApi(state, gson, port == 0 ? 0 : port + 1);
+        chat.register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(BASE, this::serve);
     }
@@ -46,6 +49,12 @@ public final class StubServer {
     public static StubServer start(int port, Path dataFile) throws IOException {
         StubServer server = new StubServer(port, dataFile);
         server.http.start();
+        try {
+            server.chat.start();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
+        }
         return server;
     }
 
@@ -54,8 +63,38 @@ public final class StubServer {
         return "http://localhost:" + http.getAddress().getPort() + BASE;
     }
 
+    /** The chat's REST base URL, "http://localhost:port/api/chat/". */
+    public String chatUrl() {
+        return url() + "chat/";
+    }
+
+    /** The chat socket's URL, "ws://localhost:port/". */
+    public String chatSocketUrl() {
+        return "ws://localhost:" + chat.port() + "/";
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            chat.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The client of the channel writes the text to the driver; returns the new message's id. */
+    public String sendAsClient(String channelId, String text) {
+        return chat.sendAsClient(channelId, text);
+    }
+
+    /** The client's app shows the channel: the driver's messages there become received and viewed. */
+    public void clientRead(String channelId) {
+        chat.clientRead(channelId);
+    }
+
+    /** The chat message as json (as the API sends it). */
+    public String message(String messageId) {
+        return chat.message(messageId);
     }
 
     /** The last login code the server sent to the number by SMS, or null. */
@@ -108,6 +147,7 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/data/seed.json");
         StubServer server = start(port, dataFile);
-        System.out.println("Stub API server listening at " + server.url() + " (data: " + dataFile + ")");
+        System.out.println("Stub API server listening at " + server.url() + ", chat socket at "
+                + server.chatSocketUrl() + " (data: " + dataFile + ")");
     }
 }

@@ -240,6 +240,7 @@ class MessagingPresenter(
                     }
 
                 }, {
+                    view?.hideProgress()
                     when (it) {
                         is ConnectionException -> view?.showTimeoutMessage()
                         is ApiException -> view?.showErrorMessage(

@@ -16,7 +16,7 @@ import sd.dispatch.stubs.StubServer;
 
 /**
  * Starts the stub API server on a free port with stubs/data/seed.json and points the app at it
- * (before its Retrofit is first built); stops it after the test.
+ * (its API, chat API and chat socket, before they are first built); stops it after the test.
  */
 public class StubServerRule extends ExternalResource {
 
@@ -25,7 +25,10 @@ public class StubServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = StubServer.start(0, Paths.get("stubs/data/seed.json"));
-        new PreferenceUtil(RuntimeEnvironment.getApplication()).putString(AppModule.KEY_API_BASE_URL, server.url());
+        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
+        preferences.putString(AppModule.KEY_API_BASE_URL, server.url());
+        preferences.putString(AppModule.KEY_CHAT_BASE_URL, server.chatUrl());
+        preferences.putString(AppModule.KEY_CHAT_SOCKET_URL, server.chatSocketUrl());
     }
 
     @Override

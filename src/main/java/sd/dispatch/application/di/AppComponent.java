@@ -8,6 +8,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
+import sd.dispatch.chat.MessagingSocket;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
@@ -27,4 +28,9 @@ public interface AppComponent {
     Retrofit retrofit();
 
     Converter<ResponseBody, ApiErrorResponse> responseBodyConverter();
+
+    @LemonChatApi
+    Retrofit chatRetrofit();
+
+    MessagingSocket messagingSocket();
 }

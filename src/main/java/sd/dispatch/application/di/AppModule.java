@@ -23,6 +23,8 @@ import sd.dispatch.application.LocalDispatchesManager;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
 import sd.dispatch.application.utils.PreferenceUtil;
+import sd.dispatch.chat.MessagingSocket;
+import sd.dispatch.chat.SocketManager;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
@@ -36,6 +38,13 @@ public class AppModule {
      * Preference that, when set, replaces the API base URL of R.string.api_base_url.
      */
     public static final String KEY_API_BASE_URL = "api_base_url";
+
+    /**
+     * Preferences that, when set, replace the chat server's URLs of R.string.chat_base_url and
+     * R.string.chat_socket_url.
+     */
+    public static final String KEY_CHAT_BASE_URL = "chat_base_url";
+    public static final String KEY_CHAT_SOCKET_URL = "chat_socket_url";
 
     private final Application application;
 
@@ -108,5 +117,28 @@ public class AppModule {
     @Singleton
     public Converter<ResponseBody, ApiErrorResponse> provideResponseBodyConverter(Retrofit retrofit) {
         return retrofit.responseBodyConverter(ApiErrorResponse.class, new Annotation[0]);
+    }
+
+    @Provides
+    @Singleton
+    @LemonChatApi
+    public Retrofit provideChatRetrofit(Context context, PreferenceUtil preferenceUtil, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(preferenceUtil.getString(KEY_CHAT_BASE_URL, context.getString(R.string.chat_base_url)))
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+    /**
+     * One chat socket for the app; its handshake goes through the same client, so it carries the
+     * driver's access token.
+     */
+    @Provides
+    @Singleton
+    public MessagingSocket provideMessagingSocket(Context context, PreferenceUtil preferenceUtil, OkHttpClient okHttpClient) {
+        return new MessagingSocket(new SocketManager(
+                preferenceUtil.getString(KEY_CHAT_SOCKET_URL, context.getString(R.string.chat_socket_url)), okHttpClient));
     }
 }

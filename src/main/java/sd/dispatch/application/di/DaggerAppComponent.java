@@ -16,6 +16,7 @@ import retrofit2.Retrofit;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
 import sd.dispatch.application.utils.PreferenceUtil;
+import sd.dispatch.chat.MessagingSocket;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
@@ -40,6 +41,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Converter<ResponseBody, ApiErrorResponse>> provideResponseBodyConverterProvider;
 
+  private Provider<Retrofit> provideChatRetrofitProvider;
+
+  private Provider<MessagingSocket> provideMessagingSocketProvider;
+
   private DaggerAppComponent(AppModule appModuleParam) {
     initialize(appModuleParam);
   }
@@ -58,6 +63,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideOkHttpClientProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory.create(appModuleParam, provideSessionProvider, provideLocaleUtilProvider));
     this.provideRetrofitProvider = DoubleCheck.provider(AppModule_ProvideRetrofitFactory.create(appModuleParam, provideApiEndpointProvider, provideOkHttpClientProvider));
     this.provideResponseBodyConverterProvider = DoubleCheck.provider(AppModule_ProvideResponseBodyConverterFactory.create(appModuleParam, provideRetrofitProvider));
+    this.provideChatRetrofitProvider = DoubleCheck.provider(AppModule_ProvideChatRetrofitFactory.create(appModuleParam, provideContextProvider, providePreferenceUtilProvider, provideOkHttpClientProvider));
+    this.provideMessagingSocketProvider = DoubleCheck.provider(AppModule_ProvideMessagingSocketFactory.create(appModuleParam, provideContextProvider, providePreferenceUtilProvider, provideOkHttpClientProvider));
   }
 
   @Override
@@ -83,6 +90,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public Converter<ResponseBody, ApiErrorResponse> responseBodyConverter() {
     return provideResponseBodyConverterProvider.get();
+  }
+
+  @Override
+  public Retrofit chatRetrofit() {
+    return provideChatRetrofitProvider.get();
+  }
+
+  @Override
+  public MessagingSocket messagingSocket() {
+    return provideMessagingSocketProvider.get();
   }
 
   public static final class Builder {

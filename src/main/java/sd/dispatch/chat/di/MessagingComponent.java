@@ -1,0 +1,16 @@
+package sd.dispatch.chat.di;
+
+import dagger.Component;
+import sd.dispatch.application.di.AppComponent;
+import sd.dispatch.application.di.PerActivity;
+import sd.dispatch.chat.MessagingFragment;
+
+/**
+ * The chat screen's bindings: its presenter over the chat API and the app's chat socket.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = MessagingModule.class)
+public interface MessagingComponent {
+
+    void inject(MessagingFragment messagingFragment);
+}
