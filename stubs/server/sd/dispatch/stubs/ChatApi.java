@@ -141,7 +141,7 @@ final class ChatApi {
     /** The channel, if the driver (null: anyone) is in it; else 404. */
     private State.Channel channel(State.Driver driver, String channelId) {
         for (State.Channel channel : state.chatChannels) {
-            if (channel.channelId.equals(channelId) && (driver == null || channel.driverId.equals(driver.identityId))) {
+            if (channel.channelId.equals(channelId) && (driver == null || driver.identityId.equals(channel.driverId))) {
                 return channel;
             }
         }
