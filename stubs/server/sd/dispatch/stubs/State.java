@@ -29,6 +29,7 @@ public final class State {
     static final class Seed {
         List<Driver> drivers = new ArrayList<>();
         AppConfig appConfig = new AppConfig();
+        List<Channel> chatChannels = new ArrayList<>();
         List<Dispatch> dispatches = new ArrayList<>();
         List<CarType> carTypes = new ArrayList<>();
         List<CancelReason> cancelReasons = new ArrayList<>();
@@ -58,6 +59,30 @@ public final class State {
         int actionMinRadiusMeter;
         boolean radiusValidationEnabled;
         int latestVersionCode;
+    }
+
+    /** A dispatch's chat between its driver (null: nobody's yet) and its client; messages oldest first. */
+    public static final class Channel {
+        String channelId;
+        String driverId;
+        String clientIdentityId;
+        String clientName;
+        List<Message> messages = new ArrayList<>();
+    }
+
+    /** A chat message; the counts are how many of the other side's apps got it, took it, showed it. */
+    public static final class Message {
+        String messageId;
+        String channelId;
+        String identityId;
+        int messageTypeId = 1;
+        String message = "";
+        Double lat;
+        Double lng;
+        int sentCount;
+        int receivedCount;
+        int viewedCount;
+        String createdAt;
     }
 
     /**
@@ -229,10 +254,20 @@ public final class State {
     final Map<String, String> sentCodes = new HashMap<>();
     /** mobile number → when its codes were asked for, oldest first */
     final Map<String, Deque<Long>> codeRequests = new HashMap<>();
+    final List<Channel> chatChannels;
+    /** the number in the id of the last chat message ("M-n") */
+    int lastMessageNumber;
 
     State(Seed seed) {
         drivers = seed.drivers;
         appConfig = seed.appConfig;
+        chatChannels = seed.chatChannels;
+        for (Channel channel : chatChannels) {
+            for (Message message : channel.messages) {
+                message.messageId = "M-" + ++lastMessageNumber;
+                message.channelId = channel.channelId;
+            }
+        }
         dispatches = seed.dispatches;
         carTypes = seed.carTypes;
         cancelReasons = seed.cancelReasons;
@@ -240,6 +275,17 @@ public final class State {
         inboxMessages = seed.inboxMessages;
         tickets = seed.tickets;
         payouts = seed.payouts;
+        // each dispatch with a channel id has its chat; the seed may give one its history
+        for (Dispatch dispatch : dispatches) {
+            if (dispatch.channelId != null && chatChannels.stream().noneMatch(c -> c.channelId.equals(dispatch.channelId))) {
+                Channel channel = new Channel();
+                channel.channelId = dispatch.channelId;
+                channel.driverId = dispatch.driverId;
+                channel.clientIdentityId = "C-" + dispatch.dispatchId;
+                channel.clientName = dispatch.clientName;
+                chatChannels.add(channel);
+            }
+        }
     }
 
     static State load(Path file, Gson gson) throws IOException {
