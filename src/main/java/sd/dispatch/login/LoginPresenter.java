@@ -102,7 +102,7 @@ public class LoginPresenter {
           @Override
           public void onError(Throwable exception) {
             mView.hideLoadProgress();
-            Log.v(TAG, exception.getMessage());
+            Log.v(TAG, String.valueOf(exception.getMessage()));
 
             if (exception instanceof InvalidRequestException) {
               mView.showErrorMessage(R.string.all_fields_required);
@@ -150,7 +150,7 @@ public class LoginPresenter {
     @Override
     public void onError(Throwable exception) {
       mView.hideLoadProgress();
-      Log.v(TAG, exception.getMessage());
+      Log.v(TAG, String.valueOf(exception.getMessage()));
 
       // Branches are tested in order, so a type listed earlier wins when an exception matches more
       // than one.

@@ -1,0 +1,23 @@
+package sd.dispatch.login;
+
+/**
+ * The login screen as LoginPresenter drives it.
+ */
+public interface LoginView {
+
+    void finishSuccess();
+
+    void showErrorMessage(int resId);
+
+    void showErrorMessage(String message);
+
+    void showLoadProgress();
+
+    void hideLoadProgress();
+
+    void showTimeoutMessage();
+
+    void showExceedLimitErrorMessage();
+
+    void openSMSVerificationPage(String mobileNumber);
+}
