@@ -2,12 +2,17 @@ package sd.dispatch.application;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import sd.dispatch.R;
 import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.AppModule;
 import sd.dispatch.application.di.DaggerAppComponent;
 
 /**
- * The app: builds the app-wide component that every screen and service takes its bindings from.
+ * The app: builds the app-wide component that every screen and service takes its bindings from,
+ * and sets up Firebase (push notifications) from the app's settings.
  */
 public class DispatchApplication extends Application {
 
@@ -16,6 +21,15 @@ public class DispatchApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // FirebaseApp keeps its apps for the whole process: the default one is set up once.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId(getString(R.string.firebase_application_id))
+                    .setApiKey(getString(R.string.firebase_api_key))
+                    .setProjectId(getString(R.string.firebase_project_id))
+                    .setGcmSenderId(getString(R.string.firebase_sender_id))
+                    .build());
+        }
         appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();

@@ -1,25 +1,46 @@
 package sd.dispatch.commons;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.pm.PackageInfoCompat;
+
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+import sd.dispatch.R;
 import sd.dispatch.application.DispatchApplication;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.utils.LocaleUtil;
+import sd.dispatch.data.appconfig.AppConfigApiImpl;
+import sd.dispatch.data.appconfig.AppConfigRetrofitService;
+import sd.dispatch.domain.appconfig.GetAppConfigUseCase;
 
 /**
- * Every screen's base: the app component, the session, and the app's language.
+ * Every screen's base: the app component, the session, the app's language, and the API's app
+ * config.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
+    private static final String TAG = "BaseActivity";
+
     @Inject
     protected Session mSession;
+
+    private final CompositeSubscription appConfigSubscriptions = new CompositeSubscription();
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -33,7 +54,62 @@ public abstract class BaseActivity extends AppCompatActivity {
         mSession = getAppComponent().session();
     }
 
+    @Override
+    protected void onDestroy() {
+        appConfigSubscriptions.clear();
+        super.onDestroy();
+    }
+
     public AppComponent getAppComponent() {
         return ((DispatchApplication) getApplication()).getAppComponent();
+    }
+
+    /**
+     * Fetches the API's app config, keeps it in the session and posts it on the EventBus, on the
+     * main thread. A failed fetch leaves the config the session has.
+     */
+    protected void syncAppConfig() {
+        AppComponent appComponent = getAppComponent();
+        GetAppConfigUseCase getAppConfigUseCase = new GetAppConfigUseCase(new AppConfigApiImpl(
+                appComponent.retrofit().create(AppConfigRetrofitService.class),
+                appComponent.responseBodyConverter()));
+        appConfigSubscriptions.add(getAppConfigUseCase.execute(new GetAppConfigUseCase.Request())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(appConfig -> {
+                    mSession.saveAppConfig(appConfig);
+                    EventBus.getDefault().post(appConfig);
+                }, error -> Log.v(TAG, "app config not fetched: " + error)));
+    }
+
+    /**
+     * Offers the store's page of the app when the app config names a newer version than this one.
+     */
+    protected void checkAppUpdate() {
+        long versionCode;
+        try {
+            versionCode = PackageInfoCompat.getLongVersionCode(
+                    getPackageManager().getPackageInfo(getPackageName(), 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        if (mSession.getAppConfig().getLatestVersionCode() <= versionCode) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.new_version_available)
+                .setPositiveButton(R.string.update_now, (dialog, which) -> openStorePage())
+                .setNegativeButton(R.string.later, null)
+                .show();
+    }
+
+    private void openStorePage() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 }

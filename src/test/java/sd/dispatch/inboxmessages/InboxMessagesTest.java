@@ -15,11 +15,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import sd.dispatch.R;
 import sd.dispatch.inboxmessages.details.InboxMessageDetailsActivity;
@@ -49,6 +53,14 @@ public class InboxMessagesTest {
     @Subscribe
     public void onBadge(NotViewedInboxMessagesTotalBadgeCountEvent event) {
         badges.add(event.getCount());
+    }
+
+    /** JobIntentService keeps each service's job scheduler for the process: forget an earlier test's. */
+    @Before
+    public void forgetEarlierSchedulers() throws Exception {
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
     }
 
     @After

@@ -10,8 +10,10 @@ import sd.dispatch.data.commons.ApiErrorHandler;
 import sd.dispatch.data.commons.ApiErrorResponse;
 import sd.dispatch.domain.user.GetDriverPerformanceUseCase;
 import sd.dispatch.domain.user.LoginUseCase;
+import sd.dispatch.domain.user.LogoutUseCase;
 import sd.dispatch.domain.user.OTPUseCase;
 import sd.dispatch.domain.user.UpdateDriverOnlineStatusUseCase;
+import sd.dispatch.domain.user.UpdateNotificationTokenUseCase;
 import sd.dispatch.domain.user.UsersRepository;
 import sd.dispatch.domain.user.model.Driver;
 import sd.dispatch.domain.user.model.LoginResponse;
@@ -68,5 +70,21 @@ public class UsersApiImpl implements UsersRepository {
     @Override
     public Observable<Performance> getDriverPerformance(GetDriverPerformanceUseCase.Request request) {
         return errorHandler.handle(service.getPerformance(request.getBasis(), request.getOffset()));
+    }
+
+    /**
+     * The token is sent as it is, not read from the session: the session may have been cleared
+     * by the time the request goes out.
+     */
+    @Override
+    public Observable<Void> logout(LogoutUseCase.Request request) {
+        return errorHandler.handle(service.logout("Bearer " + request.getAccessToken()));
+    }
+
+    @Override
+    public Observable<Void> updateNotificationToken(UpdateNotificationTokenUseCase.Request request) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("token", request.getToken());
+        return errorHandler.handle(service.updateNotificationToken(body));
     }
 }

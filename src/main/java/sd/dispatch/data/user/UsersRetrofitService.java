@@ -4,6 +4,7 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
@@ -35,4 +36,10 @@ public interface UsersRetrofitService {
 
     @GET("drivers/me/performance")
     Observable<Performance> getPerformance(@Query("basis") String basis, @Query("offset") int offset);
+
+    @POST("drivers/logout")
+    Observable<Void> logout(@Header("Authorization") String authorization);
+
+    @PUT("drivers/me/notification-token")
+    Observable<Void> updateNotificationToken(@Body Map<String, Object> body);
 }

@@ -26,4 +26,11 @@ public interface UsersRepository {
     Observable<Driver> getDriverProfile();
 
     Observable<Performance> getDriverPerformance(GetDriverPerformanceUseCase.Request request);
+
+    /**
+     * Emits once, null, when the API has ended the session of the request's access token.
+     */
+    Observable<Void> logout(LogoutUseCase.Request request);
+
+    Observable<Void> updateNotificationToken(UpdateNotificationTokenUseCase.Request request);
 }

@@ -1,0 +1,14 @@
+package sd.dispatch.data.appconfig;
+
+import retrofit2.http.GET;
+import rx.Observable;
+import sd.dispatch.domain.appconfig.model.AppConfig;
+
+/**
+ * The app config endpoint of the API.
+ */
+public interface AppConfigRetrofitService {
+
+    @GET("app-config")
+    Observable<AppConfig> getAppConfig();
+}

@@ -1,0 +1,23 @@
+package sd.dispatch.domain.appconfig;
+
+import rx.Observable;
+import sd.dispatch.domain.appconfig.model.AppConfig;
+
+/**
+ * The app config as the API has it now.
+ */
+public class GetAppConfigUseCase {
+
+    private final AppConfigRepository appConfigRepository;
+
+    public GetAppConfigUseCase(AppConfigRepository appConfigRepository) {
+        this.appConfigRepository = appConfigRepository;
+    }
+
+    public Observable<AppConfig> execute(Request request) {
+        return appConfigRepository.getAppConfig(request);
+    }
+
+    public static class Request {
+    }
+}

@@ -1,0 +1,7 @@
+package sd.dispatch.tracker;
+
+/**
+ * EventBus event: the device's GPS has been turned off.
+ */
+public class OnGPSLocationOff {
+}
