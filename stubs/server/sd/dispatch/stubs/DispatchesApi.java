@@ -1,5 +1,6 @@
 package sd.dispatch.stubs;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,6 +38,8 @@ final class DispatchesApi {
     static final int ONGOING = 12;
 
     static final int FOOD = 2;
+    /** The seconds a driver has to answer an offer. */
+    static final int OFFER_SECONDS = 30;
     static final int OPEN_TRIP = 1;
 
     static final int POINT_PENDING = 1;
@@ -130,6 +133,47 @@ final class DispatchesApi {
                 call -> orderStep(call, "mark as not shown", ORDER_WAITING, ORDER_NOT_SHOWN));
         router.route("POST", "dispatches/{id}/orders/{orderId}/dropped-off",
                 call -> orderStep(call, "drop off", ORDER_ON_BOARD, ORDER_DROPPED_OFF));
+    }
+
+    /** A new pending food order offered to the driver: a copy of the first food order, under a new id. */
+    static State.Dispatch newFoodOffer(State state, State.Driver driver, Gson gson) {
+        if (driver == null) {
+            throw new IllegalArgumentException("no such driver");
+        }
+        State.Dispatch template = null;
+        for (State.Dispatch dispatch : state.dispatches) {
+            if (template == null && dispatch.referenceType == FOOD) {
+                template = dispatch;
+            }
+        }
+        State.Dispatch offer = gson.fromJson(gson.toJson(template), State.Dispatch.class);
+        int number = state.dispatches.size() + 100;
+        while (exists(state, "DSP-" + number)) {
+            number++;
+        }
+        offer.dispatchId = "DSP-" + number;
+        offer.orderId = "FOOD-" + (7000 + number);
+        offer.driverId = driver.identityId;
+        offer.viewed = false;
+        offer.received = false;
+        offer.paidCash = null;
+        offer.paidBalance = null;
+        offer.pickedUpAt = null;
+        offer.cancelReasonId = null;
+        offer.fine = null;
+        offer.clientRemainder = null;
+        offer.createdAt = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        state.dispatches.add(move(offer, PENDING));
+        return offer;
+    }
+
+    private static boolean exists(State state, String dispatchId) {
+        for (State.Dispatch dispatch : state.dispatches) {
+            if (dispatch.dispatchId.equals(dispatchId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The page the query asks for (1 first) of the driver's dispatches that fit. */

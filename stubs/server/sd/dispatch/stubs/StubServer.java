@@ -3,6 +3,7 @@ package sd.dispatch.stubs;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -82,6 +83,32 @@ public final class StubServer {
     public BigDecimal finesOf(String mobileNumber) {
         synchronized (state) {
             return state.fines.getOrDefault(state.driverByMobile(mobileNumber).identityId, BigDecimal.ZERO);
+        }
+    }
+
+    /** The dispatch as the server holds it (json, with its bookkeeping: driver_id, received, viewed, ...). */
+    public String dispatchJson(String dispatchId) {
+        synchronized (state) {
+            for (State.Dispatch dispatch : state.dispatches) {
+                if (dispatch.dispatchId.equals(dispatchId)) {
+                    return gson.toJson(dispatch);
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * What the push service would deliver to the driver's phone for a new offer: makes a new pending
+     * food order for the driver (a copy of the first food order of the data, under a new id) and
+     * returns the push data, "dispatch" = its json with "counter" = the seconds left to answer.
+     */
+    public Map<String, String> pushNewDispatch(String mobileNumber) {
+        synchronized (state) {
+            State.Dispatch dispatch = DispatchesApi.newFoodOffer(state, state.driverByMobile(mobileNumber), gson);
+            JsonObject json = gson.toJsonTree(dispatch).getAsJsonObject();
+            json.addProperty("counter", DispatchesApi.OFFER_SECONDS);
+            return Map.of("dispatch", json.toString());
         }
     }
 

@@ -1,11 +1,14 @@
 package sd.dispatch.application.di;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Component;
+import io.realm.Realm;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import rx.Scheduler;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
 import sd.dispatch.data.commons.ApiEndpoint;
@@ -27,4 +30,15 @@ public interface AppComponent {
     Retrofit retrofit();
 
     Converter<ResponseBody, ApiErrorResponse> responseBodyConverter();
+
+    Realm realm();
+
+
+    /** Where use cases do their work (I/O threads). */
+    @Named(AppModule.SUBSCRIBE_ON)
+    Scheduler subscribeOn();
+
+    /** Where their results are handled (the main thread). */
+    @Named(AppModule.OBSERVE_ON)
+    Scheduler observeOn();
 }

@@ -7,10 +7,12 @@ import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
+import io.realm.Realm;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -18,6 +20,9 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import sd.dispatch.R;
 import sd.dispatch.application.LocalDispatchesManager;
 import sd.dispatch.application.Session;
@@ -36,6 +41,10 @@ public class AppModule {
      * Preference that, when set, replaces the API base URL of R.string.api_base_url.
      */
     public static final String KEY_API_BASE_URL = "api_base_url";
+
+    /** Names of the two Scheduler bindings. */
+    public static final String SUBSCRIBE_ON = "subscribeOn";
+    public static final String OBSERVE_ON = "observeOn";
 
     private final Application application;
 
@@ -108,5 +117,25 @@ public class AppModule {
     @Singleton
     public Converter<ResponseBody, ApiErrorResponse> provideResponseBodyConverter(Retrofit retrofit) {
         return retrofit.responseBodyConverter(ApiErrorResponse.class, new Annotation[0]);
+    }
+
+    @Provides
+    public Realm provideRealm(Context context) {
+        Realm.init(context);
+        return Realm.getDefaultInstance();
+    }
+
+    @Provides
+    @Singleton
+    @Named(SUBSCRIBE_ON)
+    public Scheduler provideSubscribeOn() {
+        return Schedulers.io();
+    }
+
+    @Provides
+    @Singleton
+    @Named(OBSERVE_ON)
+    public Scheduler provideObserveOn() {
+        return AndroidSchedulers.mainThread();
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import io.realm.Realm;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -13,6 +15,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
+import rx.Scheduler;
+
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
 import sd.dispatch.application.utils.PreferenceUtil;
@@ -20,8 +24,8 @@ import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
 /**
- * The app-wide component. Every binding is a singleton: each provider is wrapped in DoubleCheck,
- * so nothing is built before it is first asked for, and then only once.
+ * The app-wide component. Every binding but the Realm is a singleton: each such provider is wrapped
+ * in DoubleCheck, so nothing is built before it is first asked for, and then only once.
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> provideContextProvider;
@@ -39,6 +43,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Retrofit> provideRetrofitProvider;
 
   private Provider<Converter<ResponseBody, ApiErrorResponse>> provideResponseBodyConverterProvider;
+
+  private Provider<Realm> provideRealmProvider;
+
+  private Provider<Scheduler> provideSubscribeOnProvider;
+
+  private Provider<Scheduler> provideObserveOnProvider;
 
   private DaggerAppComponent(AppModule appModuleParam) {
     initialize(appModuleParam);
@@ -58,6 +68,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideOkHttpClientProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory.create(appModuleParam, provideSessionProvider, provideLocaleUtilProvider));
     this.provideRetrofitProvider = DoubleCheck.provider(AppModule_ProvideRetrofitFactory.create(appModuleParam, provideApiEndpointProvider, provideOkHttpClientProvider));
     this.provideResponseBodyConverterProvider = DoubleCheck.provider(AppModule_ProvideResponseBodyConverterFactory.create(appModuleParam, provideRetrofitProvider));
+    // Unscoped: every realm() call asks the module again.
+    this.provideRealmProvider = AppModule_ProvideRealmFactory.create(appModuleParam, provideContextProvider);
+    this.provideSubscribeOnProvider = DoubleCheck.provider(AppModule_ProvideSubscribeOnFactory.create(appModuleParam));
+    this.provideObserveOnProvider = DoubleCheck.provider(AppModule_ProvideObserveOnFactory.create(appModuleParam));
   }
 
   @Override
@@ -83,6 +97,22 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public Converter<ResponseBody, ApiErrorResponse> responseBodyConverter() {
     return provideResponseBodyConverterProvider.get();
+  }
+
+
+  @Override
+  public Realm realm() {
+    return provideRealmProvider.get();
+  }
+
+  @Override
+  public Scheduler subscribeOn() {
+    return provideSubscribeOnProvider.get();
+  }
+
+  @Override
+  public Scheduler observeOn() {
+    return provideObserveOnProvider.get();
   }
 
   public static final class Builder {

@@ -1,0 +1,26 @@
+package sd.dispatch.liveorder.food;
+
+/**
+ * What the live food order presenter shows.
+ */
+public interface FoodLiveOrderView {
+
+    void showRestaurant(String name, String logoUrl);
+
+    void showFrom(String address, Double distanceKm);
+
+    void showTo(String address, Double distanceKm);
+
+    void showCounter(long seconds);
+
+    void showLoadProgress();
+
+    void hideLoadProgress();
+
+    void showErrorMessage(String message);
+
+    void showErrorMessage(int messageRes);
+
+    /** The offer was answered or ran out: the screen closes. */
+    void closeScreen();
+}
