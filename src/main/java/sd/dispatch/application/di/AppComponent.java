@@ -34,6 +34,7 @@ public interface AppComponent {
     Realm realm();
 
 
+
     /** Where use cases do their work (I/O threads). */
     @Named(AppModule.SUBSCRIBE_ON)
     Scheduler subscribeOn();

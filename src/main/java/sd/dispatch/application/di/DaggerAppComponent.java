@@ -100,6 +100,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
 
+
   @Override
   public Realm realm() {
     return provideRealmProvider.get();

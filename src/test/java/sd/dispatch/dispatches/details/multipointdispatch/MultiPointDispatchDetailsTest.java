@@ -5,9 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -20,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import sd.dispatch.R;
 import sd.dispatch.application.DispatchApplication;
 import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.data.dispatch.DispatchApiImpl;
@@ -83,6 +91,22 @@ public class MultiPointDispatchDetailsTest {
         assertEquals(1000, onServer().get("total_price").getAsInt());
         assertEquals(View.VISIBLE, a.priceViewGroup.getVisibility());
         assertEquals(View.GONE, a.completeButton.getVisibility());
+
+        // the orders: the dropped-off client of O1 gets 50 of change as balance
+        a.findViewById(R.id.ordersButton).performClick();
+        RecyclerView orders = (RecyclerView) dialogView();
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clientRemainderButton).performClick();
+        ((EditText) dialogView()).setText("50");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(a.getString(R.string.client_balance_added_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(50, onServer().getAsJsonArray("dispatch_point_orders").get(0).getAsJsonObject().get("client_remainder").getAsInt());
+    }
+
+    /** The view the latest dialog shows. */
+    private static View dialogView() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
     }
 
     @Test
