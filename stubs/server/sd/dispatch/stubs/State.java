@@ -29,10 +29,14 @@ public final class State {
     static final class Seed {
         List<Driver> drivers = new ArrayList<>();
         AppConfig appConfig = new AppConfig();
+        List<Channel> chatChannels = new ArrayList<>();
         List<Dispatch> dispatches = new ArrayList<>();
         List<CarType> carTypes = new ArrayList<>();
         List<CancelReason> cancelReasons = new ArrayList<>();
         List<Client> clients = new ArrayList<>();
+        List<InboxMessage> inboxMessages = new ArrayList<>();
+        List<Ticket> tickets = new ArrayList<>();
+        List<Payout> payouts = new ArrayList<>();
     }
 
     public static final class Driver {
@@ -55,6 +59,30 @@ public final class State {
         int actionMinRadiusMeter;
         boolean radiusValidationEnabled;
         int latestVersionCode;
+    }
+
+    /** A dispatch's chat between its driver (null: nobody's yet) and its client; messages oldest first. */
+    public static final class Channel {
+        String channelId;
+        String driverId;
+        String clientIdentityId;
+        String clientName;
+        List<Message> messages = new ArrayList<>();
+    }
+
+    /** A chat message; the counts are how many of the other side's apps got it, took it, showed it. */
+    public static final class Message {
+        String messageId;
+        String channelId;
+        String identityId;
+        int messageTypeId = 1;
+        String message = "";
+        Double lat;
+        Double lng;
+        int sentCount;
+        int receivedCount;
+        int viewedCount;
+        String createdAt;
     }
 
     /**
@@ -175,6 +203,37 @@ public final class State {
         BigDecimal balance = BigDecimal.ZERO;
     }
 
+    /** A message of a driver's inbox; webContent (html), when there is one, stands for the text. */
+    public static final class InboxMessage {
+        int id;
+        String driverId;
+        String title;
+        String message;
+        String webContent;
+        String imageUrl;
+        String createdAt;
+        boolean viewed;
+    }
+
+    /** A driver's support ticket, "active" until support closes it; orderId: the order it is about. */
+    public static final class Ticket {
+        int ticketId;
+        String driverId;
+        String subject;
+        String message;
+        String orderId;
+        String status;
+        String createdAt;
+    }
+
+    /** Money the service paid a driver beside the fares: kind "bonus" or "guarantee". */
+    public static final class Payout {
+        String driverId;
+        String kind;
+        BigDecimal amount;
+        String paidAt;
+    }
+
     final SecureRandom random = new SecureRandom();
     final List<Driver> drivers;
     final AppConfig appConfig;
@@ -182,6 +241,9 @@ public final class State {
     final List<CarType> carTypes;
     final List<CancelReason> cancelReasons;
     final List<Client> clients;
+    final List<InboxMessage> inboxMessages;
+    final List<Ticket> tickets;
+    final List<Payout> payouts;
     /** driver identity id → the fines charged for dispatches the driver canceled */
     final Map<String, BigDecimal> fines = new HashMap<>();
     /** access token → driver */
@@ -192,14 +254,38 @@ public final class State {
     final Map<String, String> sentCodes = new HashMap<>();
     /** mobile number → when its codes were asked for, oldest first */
     final Map<String, Deque<Long>> codeRequests = new HashMap<>();
+    final List<Channel> chatChannels;
+    /** the number in the id of the last chat message ("M-n") */
+    int lastMessageNumber;
 
     State(Seed seed) {
         drivers = seed.drivers;
         appConfig = seed.appConfig;
+        chatChannels = seed.chatChannels;
+        for (Channel channel : chatChannels) {
+            for (Message message : channel.messages) {
+                message.messageId = "M-" + ++lastMessageNumber;
+                message.channelId = channel.channelId;
+            }
+        }
         dispatches = seed.dispatches;
         carTypes = seed.carTypes;
         cancelReasons = seed.cancelReasons;
         clients = seed.clients;
+        inboxMessages = seed.inboxMessages;
+        tickets = seed.tickets;
+        payouts = seed.payouts;
+        // each dispatch with a channel id has its chat; the seed may give one its history
+        for (Dispatch dispatch : dispatches) {
+            if (dispatch.channelId != null && chatChannels.stream().noneMatch(c -> c.channelId.equals(dispatch.channelId))) {
+                Channel channel = new Channel();
+                channel.channelId = dispatch.channelId;
+                channel.driverId = dispatch.driverId;
+                channel.clientIdentityId = "C-" + dispatch.dispatchId;
+                channel.clientName = dispatch.clientName;
+                chatChannels.add(channel);
+            }
+        }
     }
 
     static State load(Path file, Gson gson) throws IOException {

@@ -11,6 +11,7 @@ import retrofit2.Retrofit;
 import rx.Scheduler;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
+import sd.dispatch.chat.MessagingSocket;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
@@ -33,8 +34,6 @@ public interface AppComponent {
 
     Realm realm();
 
-
-
     /** Where use cases do their work (I/O threads). */
     @Named(AppModule.SUBSCRIBE_ON)
     Scheduler subscribeOn();
@@ -42,4 +41,9 @@ public interface AppComponent {
     /** Where their results are handled (the main thread). */
     @Named(AppModule.OBSERVE_ON)
     Scheduler observeOn();
+
+    @LemonChatApi
+    Retrofit chatRetrofit();
+
+    MessagingSocket messagingSocket();
 }

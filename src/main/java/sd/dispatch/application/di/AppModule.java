@@ -28,6 +28,8 @@ import sd.dispatch.application.LocalDispatchesManager;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
 import sd.dispatch.application.utils.PreferenceUtil;
+import sd.dispatch.chat.MessagingSocket;
+import sd.dispatch.chat.SocketManager;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
@@ -45,6 +47,13 @@ public class AppModule {
     /** Names of the two Scheduler bindings. */
     public static final String SUBSCRIBE_ON = "subscribeOn";
     public static final String OBSERVE_ON = "observeOn";
+
+    /**
+     * Preferences that, when set, replace the chat server's URLs of R.string.chat_base_url and
+     * R.string.chat_socket_url.
+     */
+    public static final String KEY_CHAT_BASE_URL = "chat_base_url";
+    public static final String KEY_CHAT_SOCKET_URL = "chat_socket_url";
 
     private final Application application;
 
@@ -137,5 +146,28 @@ public class AppModule {
     @Named(OBSERVE_ON)
     public Scheduler provideObserveOn() {
         return AndroidSchedulers.mainThread();
+    }
+
+    @Provides
+    @Singleton
+    @LemonChatApi
+    public Retrofit provideChatRetrofit(Context context, PreferenceUtil preferenceUtil, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(preferenceUtil.getString(KEY_CHAT_BASE_URL, context.getString(R.string.chat_base_url)))
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+    /**
+     * One chat socket for the app; its handshake goes through the same client, so it carries the
+     * driver's access token.
+     */
+    @Provides
+    @Singleton
+    public MessagingSocket provideMessagingSocket(Context context, PreferenceUtil preferenceUtil, OkHttpClient okHttpClient) {
+        return new MessagingSocket(new SocketManager(
+                preferenceUtil.getString(KEY_CHAT_SOCKET_URL, context.getString(R.string.chat_socket_url)), okHttpClient));
     }
 }

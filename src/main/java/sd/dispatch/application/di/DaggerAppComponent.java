@@ -20,6 +20,7 @@ import rx.Scheduler;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
 import sd.dispatch.application.utils.PreferenceUtil;
+import sd.dispatch.chat.MessagingSocket;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
@@ -50,6 +51,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Scheduler> provideObserveOnProvider;
 
+  private Provider<Retrofit> provideChatRetrofitProvider;
+
+  private Provider<MessagingSocket> provideMessagingSocketProvider;
+
   private DaggerAppComponent(AppModule appModuleParam) {
     initialize(appModuleParam);
   }
@@ -72,6 +77,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRealmProvider = AppModule_ProvideRealmFactory.create(appModuleParam, provideContextProvider);
     this.provideSubscribeOnProvider = DoubleCheck.provider(AppModule_ProvideSubscribeOnFactory.create(appModuleParam));
     this.provideObserveOnProvider = DoubleCheck.provider(AppModule_ProvideObserveOnFactory.create(appModuleParam));
+    this.provideChatRetrofitProvider = DoubleCheck.provider(AppModule_ProvideChatRetrofitFactory.create(appModuleParam, provideContextProvider, providePreferenceUtilProvider, provideOkHttpClientProvider));
+    this.provideMessagingSocketProvider = DoubleCheck.provider(AppModule_ProvideMessagingSocketFactory.create(appModuleParam, provideContextProvider, providePreferenceUtilProvider, provideOkHttpClientProvider));
   }
 
   @Override
@@ -99,8 +106,6 @@ public final class DaggerAppComponent implements AppComponent {
     return provideResponseBodyConverterProvider.get();
   }
 
-
-
   @Override
   public Realm realm() {
     return provideRealmProvider.get();
@@ -114,6 +119,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public Scheduler observeOn() {
     return provideObserveOnProvider.get();
+  }
+
+  @Override
+  public Retrofit chatRetrofit() {
+    return provideChatRetrofitProvider.get();
+  }
+
+  @Override
+  public MessagingSocket messagingSocket() {
+    return provideMessagingSocketProvider.get();
   }
 
   public static final class Builder {
