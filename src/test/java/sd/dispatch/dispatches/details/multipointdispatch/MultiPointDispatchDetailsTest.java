@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import sd.dispatch.R;
 import sd.dispatch.application.DispatchApplication;
+import sd.dispatch.chat.MessagingActivity;
 import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.data.dispatch.DispatchApiImpl;
 import sd.dispatch.data.dispatch.DispatchRetrofitService;
@@ -124,6 +125,10 @@ public class MultiPointDispatchDetailsTest {
         controller.resume();
         waitUntil(() -> a.startButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.acceptButton.getVisibility());
+
+        a.findViewById(R.id.chatButton).performClick();
+        assertEquals(MessagingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy(); // stops the polling
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the next test
     }
 }
