@@ -12,9 +12,11 @@ import javax.inject.Inject;
 
 import rx.Subscriber;
 import sd.dispatch.application.DispatchApplication;
+import sd.dispatch.chat.MessageReceivedService;
 import sd.dispatch.commons.RingtonePlayer;
 import sd.dispatch.dispatchnotification.di.DaggerDispatchNotificationServiceComponent;
 import sd.dispatch.dispatchnotification.di.DispatchNotificationServiceModule;
+import sd.dispatch.domain.chat.models.Message;
 import sd.dispatch.domain.dispatch.ReceiveDispatchUseCase;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
@@ -25,11 +27,14 @@ import sd.dispatch.liveorder.food.FoodLiveOrderActivity;
  * The app's push-message service. A new offer comes as a message whose data "dispatch" is the
  * dispatch json (with "counter": the seconds the driver has to answer). It tells the server the
  * offer arrived, keeps it in the local store, rings, and opens the live order screen of a food
- * order. An offer the server no longer holds for the driver is dropped.
+ * order. An offer the server no longer holds for the driver is dropped. A chat message comes as
+ * data "message" (the message json) and goes to MessageReceivedService.
  */
 public class DispatchNotificationService extends FirebaseMessagingService {
 
     public static final String KEY_DISPATCH = "dispatch";
+
+    public static final String KEY_MESSAGE = "message";
 
     private static final String TAG = "DispatchNotification";
 
@@ -54,6 +59,11 @@ public class DispatchNotificationService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+        String message = remoteMessage.getData().get(KEY_MESSAGE);
+        if (message != null) {
+            startService(MessageReceivedService.createIntent(this, new Gson().fromJson(message, Message.class)));
+            return;
+        }
         String json = remoteMessage.getData().get(KEY_DISPATCH);
         if (json == null) {
             return;

@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import sd.dispatch.R;
 import sd.dispatch.application.DispatchApplication;
+import sd.dispatch.dispatchnotification.DispatchNotificationService;
 import sd.dispatch.domain.chat.models.Message;
 import sd.dispatch.testing.StubServerRule;
 
@@ -173,8 +175,11 @@ public class MessagingTest {
         await(() -> !socket().isConnected());
         String id = stub.server().sendAsClient(EMPTY, "Are you near?");
 
+        Robolectric.buildService(DispatchNotificationService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("driver@push").addData(DispatchNotificationService.KEY_MESSAGE,
+                        new Gson().toJson(onServer(id))).build());
         Robolectric.buildService(MessageReceivedService.class,
-                MessageReceivedService.createIntent(RuntimeEnvironment.getApplication(), onServer(id))).create().startCommand(0, 1);
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
 
         await(() -> messages.getItemCount() == 1 && onServer(id).getReceivedCount() == 1);
         assertEquals(0, onServer(id).getViewedCount());
