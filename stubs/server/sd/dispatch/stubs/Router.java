@@ -32,6 +32,17 @@ public final class Router {
         }
     }
 
+    /** An answer that is not json: a file of the content type. */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request, as a handler sees it. */
     public static final class Call {
         private final Map<String, String> params;

@@ -34,6 +34,7 @@ public final class State {
         List<CarType> carTypes = new ArrayList<>();
         List<CancelReason> cancelReasons = new ArrayList<>();
         List<Client> clients = new ArrayList<>();
+        List<PaymentMethod> driverPaymentMethods = new ArrayList<>();
     }
 
     public static final class Driver {
@@ -46,6 +47,11 @@ public final class State {
         boolean online;
         Boolean active;
         Boolean available;
+        String carPlate;
+        String driverLicence;
+        /** The type of the driver's car (its primary car type) and the car types whose orders the driver takes. */
+        Integer carTypeId;
+        List<Integer> enabledCarTypeIds = new ArrayList<>();
         /** The device's push token (PUT drivers/me/notification-token); not part of the driver json. */
         transient String notificationToken;
     }
@@ -200,6 +206,14 @@ public final class State {
         BigDecimal balance = BigDecimal.ZERO;
     }
 
+    /** An account a driver is paid into. */
+    public static final class PaymentMethod {
+        Integer id;
+        String driverId;
+        String name;
+        String accountNumber;
+    }
+
     final SecureRandom random = new SecureRandom();
     final List<Driver> drivers;
     final AppConfig appConfig;
@@ -218,6 +232,11 @@ public final class State {
     /** mobile number → when its codes were asked for, oldest first */
     final Map<String, Deque<Long>> codeRequests = new HashMap<>();
     final List<Channel> chatChannels;
+    final List<PaymentMethod> driverPaymentMethods;
+    /** the number in the id of the last payment method */
+    int lastPaymentMethodId;
+    /** file name → an uploaded profile photo (content type, bytes) */
+    final Map<String, Router.Raw> profileImages = new HashMap<>();
     /** the number in the id of the last chat message ("M-n") */
     int lastMessageNumber;
 
@@ -235,6 +254,10 @@ public final class State {
         carTypes = seed.carTypes;
         cancelReasons = seed.cancelReasons;
         clients = seed.clients;
+        driverPaymentMethods = seed.driverPaymentMethods;
+        for (PaymentMethod paymentMethod : driverPaymentMethods) {
+            lastPaymentMethodId = Math.max(lastPaymentMethodId, paymentMethod.id);
+        }
         // each dispatch with a channel id has its chat; the seed may give one its history
         for (Dispatch dispatch : dispatches) {
             if (dispatch.channelId != null && chatChannels.stream().noneMatch(c -> c.channelId.equals(dispatch.channelId))) {

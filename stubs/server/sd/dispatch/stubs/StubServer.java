@@ -43,6 +43,9 @@ public final class StubServer {
         chat = new ChatApi(state, gson, port == 0 ? 0 : port + 1);
         chat.register(router);
         new DispatchesApi(state).register(router);
+        new ProfileApi(state, this::url).register(router);
+        new CarTypesApi(state).register(router);
+        new BalanceApi(state).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(BASE, this::serve);
     }
@@ -143,8 +146,10 @@ public final class StubServer {
             status = 500;
             answer = Map.of("message", String.valueOf(e));
         }
-        byte[] bytes = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer == null ? new byte[0] : answer instanceof Router.Raw ? ((Router.Raw) answer).bytes
+                : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof Router.Raw
+                ? ((Router.Raw) answer).contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

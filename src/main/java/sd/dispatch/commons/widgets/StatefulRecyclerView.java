@@ -2,23 +2,102 @@ package sd.dispatch.commons.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import sd.dispatch.databinding.ViewStatefulGroupviewBinding;
+
 /**
- * The app's list widget (a list with loading, empty and error states). Only what the layouts
- * and bindings need so far: the inflation constructors. init(adapter, ...) and getRecyclerView()
- * come with the screens that call them.
+ * The app's list widget: a RecyclerView under the states of view_stateful_groupview. It shows
+ * loading until the adapter's data first changes, then the list, or the empty view while the
+ * adapter has no items; the screens switch it to loading or to an error themselves.
  */
 public class StatefulRecyclerView extends FrameLayout {
+
+    private final RecyclerView recyclerView;
+    private final ViewStatefulGroupviewBinding binding;
+    private RecyclerView.Adapter<?> adapter;
+
     public StatefulRecyclerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public StatefulRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public StatefulRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        binding = ViewStatefulGroupviewBinding.inflate(LayoutInflater.from(context), this, true);
+        showLoading();
+    }
+
+    /**
+     * Shows the adapter's items; a tap on "try again" of the connection error calls the listener
+     * (none: the button does nothing).
+     */
+    public void init(RecyclerView.Adapter<?> adapter, @Nullable OnClickListener tryAgainListener) {
+        this.adapter = adapter;
+        recyclerView.setAdapter(adapter);
+        binding.tryAgainButton.setOnClickListener(tryAgainListener);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                showContent();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                showContent();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                showContent();
+            }
+        });
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public void showLoading() {
+        show(binding.progressView);
+    }
+
+    /** The list, or the empty view when the adapter has no items. */
+    public void showContent() {
+        show(adapter != null && adapter.getItemCount() > 0 ? recyclerView : binding.emptyView);
+    }
+
+    public void showConnectionError() {
+        show(binding.connectionErrorView);
+    }
+
+    public void showBusinessError(String message) {
+        binding.businessErrorTextView.setText(message);
+        show(binding.businessErrorView);
+    }
+
+    /** A SwipeRefreshLayout around this widget asks whether the list can still scroll up. */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return recyclerView.canScrollVertically(direction);
+    }
+
+    private void show(View state) {
+        for (View view : new View[]{recyclerView, binding.progressView, binding.emptyView,
+                binding.connectionErrorView, binding.businessErrorView}) {
+            view.setVisibility(view == state ? VISIBLE : GONE);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package sd.dispatch.data.user;
 
+import android.util.Base64;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,6 +13,7 @@ import sd.dispatch.data.commons.ApiErrorResponse;
 import sd.dispatch.domain.user.LoginUseCase;
 import sd.dispatch.domain.user.OTPUseCase;
 import sd.dispatch.domain.user.UpdateDriverOnlineStatusUseCase;
+import sd.dispatch.domain.user.UpdateProfileImageUseCase;
 import sd.dispatch.domain.user.UsersRepository;
 import sd.dispatch.domain.user.model.Driver;
 import sd.dispatch.domain.user.model.LoginResponse;
@@ -61,5 +64,12 @@ public class UsersApiImpl implements UsersRepository {
     @Override
     public Observable<Driver> getDriverProfile() {
         return errorHandler.handle(service.getProfile());
+    }
+
+    @Override
+    public Observable<Driver> updateProfileImage(UpdateProfileImageUseCase.Request request) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("image", Base64.encodeToString(request.getImage(), Base64.NO_WRAP));
+        return errorHandler.handle(service.updateProfileImage(body));
     }
 }

@@ -30,4 +30,8 @@ public interface UsersRetrofitService {
 
     @GET("drivers/me")
     Observable<Driver> getProfile();
+
+    /** The body: {"image": the picture's file in Base64}. */
+    @PUT("drivers/me/profile-image")
+    Observable<Driver> updateProfileImage(@Body Map<String, Object> body);
 }

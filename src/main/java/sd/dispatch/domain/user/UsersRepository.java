@@ -23,4 +23,9 @@ public interface UsersRepository {
     Observable<Void> updateDriverOnlineStatus(UpdateDriverOnlineStatusUseCase.Request request);
 
     Observable<Driver> getDriverProfile();
+
+    /**
+     * Emits the driver with the address of the uploaded photo.
+     */
+    Observable<Driver> updateProfileImage(UpdateProfileImageUseCase.Request request);
 }

@@ -30,4 +30,10 @@ data class CarType(
      */
     val carName: String
         get() = if (Locale.getDefault().language == "ar") carNameAr else carNameEn
+
+    /**
+     * Whether the driver takes orders of this car type (sent with the driver's car types only).
+     */
+    @SerializedName("enabled")
+    var enabled: Boolean = false
 }

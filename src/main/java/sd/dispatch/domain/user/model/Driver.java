@@ -36,6 +36,12 @@ public class Driver implements Serializable {
     @SerializedName("available")
     private Boolean available;
 
+    @SerializedName("car_plate")
+    private String carPlate;
+
+    @SerializedName("driver_licence")
+    private String driverLicence;
+
     public String getIdentityId() {
         return identityId;
     }
@@ -70,5 +76,13 @@ public class Driver implements Serializable {
 
     public Boolean isAvailable() {
         return available;
+    }
+
+    public String getCarPlate() {
+        return carPlate;
+    }
+
+    public String getDriverLicence() {
+        return driverLicence;
     }
 }

@@ -1,0 +1,14 @@
+package sd.dispatch.data.balance;
+
+import retrofit2.http.GET;
+import rx.Observable;
+import sd.dispatch.domain.balance.model.Balance;
+
+/**
+ * The driver's balance endpoint of the API.
+ */
+public interface BalanceRetrofitService {
+
+    @GET("drivers/me/balance")
+    Observable<Balance> getBalance();
+}

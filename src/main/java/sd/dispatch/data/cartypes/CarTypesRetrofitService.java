@@ -1,0 +1,24 @@
+package sd.dispatch.data.cartypes;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import rx.Observable;
+import sd.dispatch.domain.cartypes.model.CarType;
+import sd.dispatch.domain.cartypes.model.DriverCarTypes;
+
+/**
+ * The driver's car types (order channels) endpoints of the API.
+ */
+public interface CarTypesRetrofitService {
+
+    @GET("drivers/me/car-types")
+    Observable<DriverCarTypes> getCarTypes();
+
+    @PUT("drivers/me/car-types/{id}")
+    Observable<CarType> enableCarType(@Path("id") int carTypeId);
+
+    @DELETE("drivers/me/car-types/{id}")
+    Observable<CarType> disableCarType(@Path("id") int carTypeId);
+}

@@ -1,0 +1,23 @@
+package sd.dispatch.domain.cartypes;
+
+import rx.Observable;
+import sd.dispatch.domain.cartypes.model.DriverCarTypes;
+
+/**
+ * The driver's car types: the car's own and the optional ones, each marked enabled or not.
+ */
+public class GetCarTypesUseCase {
+
+    private final CarTypesRepository carTypesRepository;
+
+    public GetCarTypesUseCase(CarTypesRepository carTypesRepository) {
+        this.carTypesRepository = carTypesRepository;
+    }
+
+    public Observable<DriverCarTypes> execute(Request request) {
+        return carTypesRepository.getCarTypes();
+    }
+
+    public static class Request {
+    }
+}

@@ -1,0 +1,32 @@
+package sd.dispatch.domain.driverpaymentmethods;
+
+import rx.Observable;
+import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
+
+/**
+ * Changes the name and account number of one of the driver's payment methods.
+ */
+public class UpdateDriverPaymentMethodUseCase {
+
+    private final DriverPaymentMethodsRepository repository;
+
+    public UpdateDriverPaymentMethodUseCase(DriverPaymentMethodsRepository repository) {
+        this.repository = repository;
+    }
+
+    public Observable<DriverPaymentMethod> execute(Request request) {
+        return repository.updateDriverPaymentMethod(request);
+    }
+
+    public static class Request {
+        private final DriverPaymentMethod paymentMethod;
+
+        public Request(DriverPaymentMethod paymentMethod) {
+            this.paymentMethod = paymentMethod;
+        }
+
+        public DriverPaymentMethod getPaymentMethod() {
+            return paymentMethod;
+        }
+    }
+}
