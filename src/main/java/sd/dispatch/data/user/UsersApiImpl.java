@@ -10,6 +10,7 @@ import retrofit2.Converter;
 import rx.Observable;
 import sd.dispatch.data.commons.ApiErrorHandler;
 import sd.dispatch.data.commons.ApiErrorResponse;
+import sd.dispatch.domain.user.GetDriverPerformanceUseCase;
 import sd.dispatch.domain.user.LoginUseCase;
 import sd.dispatch.domain.user.OTPUseCase;
 import sd.dispatch.domain.user.UpdateDriverOnlineStatusUseCase;
@@ -18,6 +19,7 @@ import sd.dispatch.domain.user.UsersRepository;
 import sd.dispatch.domain.user.model.Driver;
 import sd.dispatch.domain.user.model.LoginResponse;
 import sd.dispatch.domain.user.model.OTPResponse;
+import sd.dispatch.domain.user.model.Performance;
 
 /**
  * UsersRepository over the API.
@@ -71,5 +73,10 @@ public class UsersApiImpl implements UsersRepository {
         Map<String, Object> body = new HashMap<>();
         body.put("image", Base64.encodeToString(request.getImage(), Base64.NO_WRAP));
         return errorHandler.handle(service.updateProfileImage(body));
+    }
+
+    @Override
+    public Observable<Performance> getDriverPerformance(GetDriverPerformanceUseCase.Request request) {
+        return errorHandler.handle(service.getPerformance(request.getBasis(), request.getOffset()));
     }
 }

@@ -24,6 +24,7 @@ import sd.dispatch.commons.BaseFragment;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.dispatches.list.di.DaggerDispatchListFragmentComponent;
 import sd.dispatch.dispatches.list.di.DispatchListFragmentModule;
+import sd.dispatch.dispatches.details.multipointdispatch.MultiPointDispatchDetailsDetailsActivity;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.orderdetails.FoodOrderDetailsActivity;
 
@@ -175,6 +176,6 @@ public class DispatchListFragment extends BaseFragment implements DispatchListVi
 
     @Override
     public void onMultiPointDispatchClicked(View view, Dispatch dispatch) {
-        // opens MultiPointDispatchDetailsDetailsActivity once that screen is in the build
+        startActivity(MultiPointDispatchDetailsDetailsActivity.createIntent(requireContext(), dispatch));
     }
 }
