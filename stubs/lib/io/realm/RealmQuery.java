@@ -25,12 +25,17 @@ public class RealmQuery<E extends RealmObject> {
         return this;
     }
 
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
+        conditions.add(new Object[]{fieldName, value});
+        return this;
+    }
+
     public E findFirst() {
         List<E> all = findAll();
         return all.isEmpty() ? null : all.get(0);
     }
 
-    public List<E> findAll() {
+    public RealmResults<E> findAll() {
         List<E> found = new ArrayList<>();
         synchronized (realm.objects) {
             for (RealmObject object : realm.objects) {
@@ -39,7 +44,7 @@ public class RealmQuery<E extends RealmObject> {
                 }
             }
         }
-        return found;
+        return new RealmResults<>(realm, found);
     }
 
     private boolean matches(RealmObject object) {

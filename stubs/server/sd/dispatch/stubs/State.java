@@ -1,6 +1,7 @@
 package sd.dispatch.stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.io.IOException;
@@ -142,6 +143,8 @@ public final class State {
         Integer cancelReasonId;
         BigDecimal fine;
         BigDecimal clientRemainder;
+        /** Where the driver went on the trip, as the app's location sync sent it. */
+        JsonArray locations = new JsonArray();
     }
 
     /** A station of a multi-point dispatch; status 1 pending, 2 arrived, 3 done. */

@@ -50,6 +50,7 @@ public final class StubServer {
         new InboxMessagesApi(state).register(router);
         new TicketsApi(state).register(router);
         new PerformanceApi(state).register(router);
+        new DispatchLocationsApi(state).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(BASE, this::serve);
     }
@@ -121,6 +122,20 @@ public final class StubServer {
                 throw new IllegalArgumentException("no driver " + mobileNumber);
             }
             return gson.toJson(DriversApi.loginResponse(state, driver));
+        }
+    }
+
+    /** Whether the server has the driver online. */
+    public boolean isOnline(String mobileNumber) {
+        synchronized (state) {
+            return state.driverByMobile(mobileNumber).online;
+        }
+    }
+
+    /** Whether the access token still logs a driver in. */
+    public boolean isLoggedIn(String accessToken) {
+        synchronized (state) {
+            return state.tokens.containsKey(accessToken);
         }
     }
 

@@ -1,15 +1,55 @@
 package sd.dispatch.application;
 
+import com.google.gson.Gson;
+
 import sd.dispatch.application.utils.PreferenceUtil;
+import sd.dispatch.domain.dispatch.model.Dispatch;
 
 /**
- * Keeps on the device what the driver's dispatches need between screens and restarts.
+ * Keeps on the device what the driver's dispatches need between screens and restarts: the dispatch
+ * being carried out (picked up), and each trip's start time and distance so far (in km, added by
+ * the location tracker), with the driver's last speed (km/h).
  */
 public class LocalDispatchesManager {
 
+    private static final String KEY_CURRENT_PICKED_DISPATCH = "current_picked_dispatch";
+    private static final String KEY_TRIP_DISTANCE = "trip_distance_";
+    private static final String KEY_DRIVER_SPEED = "driver_speed";
+
     private final PreferenceUtil preferenceUtil;
+    private final Gson gson = new Gson();
 
     public LocalDispatchesManager(PreferenceUtil preferenceUtil) {
         this.preferenceUtil = preferenceUtil;
+    }
+
+    public void setCurrentPickedDispatch(Dispatch dispatch) {
+        preferenceUtil.putString(KEY_CURRENT_PICKED_DISPATCH, gson.toJson(dispatch));
+    }
+
+    /** The dispatch being carried out, or null. */
+    public Dispatch getCurrentPickedDispatch() {
+        String json = preferenceUtil.getString(KEY_CURRENT_PICKED_DISPATCH, null);
+        return json == null ? null : gson.fromJson(json, Dispatch.class);
+    }
+
+    /** The km driven on the trip so far, or null before the tracker measured any. */
+    public Double getDispatchDistance(String dispatchId) {
+        String distance = preferenceUtil.getString(KEY_TRIP_DISTANCE + dispatchId, null);
+        return distance == null ? null : Double.valueOf(distance);
+    }
+
+    public float getDriverSpeed() {
+        return Float.parseFloat(preferenceUtil.getString(KEY_DRIVER_SPEED, "0"));
+    }
+
+    /** Adds the km to the distance of the dispatch's trip. */
+    public void addDispatchDistance(String dispatchId, double km) {
+        Double distance = getDispatchDistance(dispatchId);
+        preferenceUtil.putString(KEY_TRIP_DISTANCE + dispatchId, String.valueOf((distance == null ? 0 : distance) + km));
+    }
+
+    public void setDriverSpeed(float speed) {
+        preferenceUtil.putString(KEY_DRIVER_SPEED, String.valueOf(speed));
     }
 }

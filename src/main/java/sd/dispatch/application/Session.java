@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import sd.dispatch.application.utils.LocaleUtil;
 import sd.dispatch.application.utils.PreferenceUtil;
 import sd.dispatch.domain.appconfig.model.AppConfig;
+import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.user.model.Driver;
 
 /**
@@ -92,6 +93,36 @@ public class Session {
 
     public void setGpsOnlyLocationMode(boolean gpsOnly) {
         preferenceUtil.putBoolean(KEY_GPS_ONLY_LOCATION_MODE, gpsOnly);
+    }
+
+    /** The dispatch being carried out, from its pick-up on. */
+    public void setCurrentPickedDispatch(Dispatch dispatch) {
+        localDispatchesManager.setCurrentPickedDispatch(dispatch);
+    }
+
+    /** The dispatch being carried out, or null. */
+    public Dispatch getCurrentPickedDispatch() {
+        return localDispatchesManager.getCurrentPickedDispatch();
+    }
+
+    /** The km driven on the dispatch's trip so far, or null. */
+    public Double getDispatchDistance(String dispatchId) {
+        return localDispatchesManager.getDispatchDistance(dispatchId);
+    }
+
+    /** The driver's last speed in km/h. */
+    public float getDriverSpeed() {
+        return localDispatchesManager.getDriverSpeed();
+    }
+
+    /** Adds the km the tracker measured to the distance of the dispatch's trip. */
+    public void addDispatchDistance(String dispatchId, double km) {
+        localDispatchesManager.addDispatchDistance(dispatchId, km);
+    }
+
+    /** The driver's last speed in km/h, as the tracker measured it. */
+    public void setDriverSpeed(float speed) {
+        localDispatchesManager.setDriverSpeed(speed);
     }
 
     public boolean isArabicLocale() {

@@ -161,7 +161,7 @@ public class DispatchPresenter {
                         if (mView != null) {
                             mView.hideProfileLoading();
                         }
-                        Log.v(TAG, throwable.getMessage());
+                        Log.v(TAG, String.valueOf(throwable.getMessage()));
                         if (mView != null) {
                             mView.showErrorMessage(throwable.getMessage());
                         }
@@ -224,7 +224,7 @@ public class DispatchPresenter {
 
         @Override
         public void onError(Throwable e) {
-            Log.v(TAG, e.getMessage());
+            Log.v(TAG, String.valueOf(e.getMessage()));
             if (mView != null) {
                 mView.showErrorMessage(e.getMessage());
             }
@@ -253,7 +253,7 @@ public class DispatchPresenter {
 
         @Override
         public void onError(Throwable e) {
-            Log.v(TAG, e.getMessage());
+            Log.v(TAG, String.valueOf(e.getMessage()));
             // The specific connection exceptions are tested before ApiException and the generic
             // fallback.
             if (e instanceof TimeoutConnectionException) {

@@ -3,15 +3,25 @@ package sd.dispatch.dispatches.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sd.dispatch.testing.Screens.waitFor;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -28,11 +41,16 @@ import sd.dispatch.R;
 import sd.dispatch.application.DispatchApplication;
 import sd.dispatch.application.Session;
 import sd.dispatch.login.LoginActivity;
+import sd.dispatch.logout.LogoutIntentService;
+import sd.dispatch.settings.SettingsActivity;
 import sd.dispatch.testing.StubServerRule;
 import sd.dispatch.tracker.TrackerService;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchActivityTest {
+
+    private static final String AHMED = "+249912345678";
+    private static final String BLOCKED = "+249923456789";
 
     @Rule
     public final StubServerRule stub = new StubServerRule();
@@ -45,6 +63,125 @@ public class DispatchActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.USE_FULL_SCREEN_INTENT);
         ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /** The main screen once the server's online status has reached it (offline: the tracker is stopped). */
+    private DispatchActivity open() {
+        DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class).setup().get();
+        waitFor(() -> shadowOf(app).getNextStoppedService() != null);
+        return activity;
+    }
+
+    /** The next service the app started of the class. */
+    private Intent started(Class<?> service) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent != null && !intent.getComponent().getClassName().equals(service.getName()));
+        return intent;
+    }
+
+    @Test
+    public void theSwitchTakesTheDriverOnlineWithTheTrackerAndOfflineAgain() {
+        stub.logIn(AHMED);
+        DispatchActivity activity = open();
+
+        activity.onlineSwitch.performClick();
+        waitFor(session::getOnlineStatus);
+        assertTrue(stub.server().isOnline(AHMED));
+        assertTrue(activity.onlineSwitch.isChecked());
+        assertNotNull(started(TrackerService.class));
+
+        activity.onlineSwitch.performClick();
+        waitFor(() -> !session.getOnlineStatus());
+        assertFalse(stub.server().isOnline(AHMED));
+        assertEquals(app.getString(R.string.offline), activity.onlineStatusTextView.getText().toString());
+        assertTrue(shadowOf(app).getNextStoppedService().getBooleanExtra(TrackerService.EXTRA_STOP_FLAG, false));
+    }
+
+    @Test
+    public void aRefusedOrUnreachableServerOrGpsOffLeavesTheDriverOffline() {
+        stub.logIn(BLOCKED);
+        DispatchActivity activity = open();
+
+        activity.onlineSwitch.performClick();
+        waitFor(() -> "your account is blocked until your payment is settled".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.onlineSwitch.isChecked());
+        assertFalse(session.getOnlineStatus());
+
+        stub.server().stop();
+        activity.onlineSwitch.performClick();
+        waitFor(() -> app.getString(R.string.error_no_internet).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.onlineSwitch.isChecked());
+
+        shadowOf(activity.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        activity.onlineSwitch.performClick();
+        waitFor(() -> app.getString(R.string.please_enable_gps).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.onlineSwitch.isChecked());
+        assertFalse(session.getOnlineStatus());
+    }
+
+    @Test
+    public void theDrawerShowsTheProfileCallsSupportAndOpensTheSettings() {
+        stub.logIn(BLOCKED);
+        DispatchActivity activity = open();
+        View header = activity.navigationView.getHeaderView(0);
+
+        activity.drawer.openDrawer(GravityCompat.START, false);
+        waitFor(() -> header.findViewById(R.id.paymentBlockedMessageViewGroup).getVisibility() == View.VISIBLE);
+        assertEquals("Fatima Ali", ((TextView) header.findViewById(R.id.userFullNameTextView)).getText().toString());
+        assertEquals("4.5", ((TextView) header.findViewById(R.id.driverRatingTextView)).getText().toString());
+        assertEquals(View.INVISIBLE, header.findViewById(R.id.driverStatusViewGroup).getVisibility());
+
+        waitFor(() -> "+249183000000".equals(session.getAppConfig().getSupportMobileNumber()));
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.action_call));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+249183000000", dial.getDataString());
+
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.action_settings));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        settings.gpsOnlySwitch.performClick();
+        assertTrue(session.getLocationModeIsGpsOnly());
+        assertNotNull(started(TrackerService.class));
+    }
+
+    @Test
+    public void theNotificationMessageShowsAndTheForcedProfilePhotoPromptCannotBeDismissed() {
+        stub.logIn(AHMED); // no profile photo; the server's config forces one
+        ActivityController<DispatchActivity> screen = Robolectric.buildActivity(DispatchActivity.class,
+                new Intent(app, DispatchActivity.class).putExtra(DispatchActivity.EXTRA_NOTIFICATION_MESSAGE, "Eid bonus tonight")).setup();
+        boolean shown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(R.id.messageTextView);
+            shown |= message != null && "Eid bonus tonight".equals(message.getText().toString());
+        }
+        assertTrue(shown);
+
+        waitFor(() -> session.getAppConfig().getForceUploadProfilePic());
+        screen.pause().resume();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.please_upload_profile_picture),
+                ((TextView) prompt.findViewById(com.afollestad.materialdialogs.R.id.md_text_message)).getText().toString());
+        assertFalse(shadowOf(prompt).isCancelable());
+    }
+
+    @Test
+    public void logoutSetsTheDriverOfflineEndsTheTokenAndGoesToLogin() {
+        String token = stub.logIn(AHMED).getAccessToken();
+        DispatchActivity activity = open();
+
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.action_logout));
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        waitFor(() -> session.getAccessToken() == null);
+        assertNull(session.getDriver());
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        Intent logout = started(LogoutIntentService.class);
+        Robolectric.buildService(LogoutIntentService.class, logout).create().startCommand(0, 1);
+        waitFor(() -> !stub.server().isLoggedIn(token));
     }
 
     @Test

@@ -1,0 +1,32 @@
+package sd.dispatch.domain.dispatchlocation;
+
+
+import rx.Observable;
+
+/**
+ * Forgets the locations of a dispatch kept on the phone; emits once, null.
+ */
+public class DeleteLocationsFromDbByDispatchIdUseCase {
+
+    private final DispatchLocationOfflineRepository repository;
+
+    public DeleteLocationsFromDbByDispatchIdUseCase(DispatchLocationOfflineRepository repository) {
+        this.repository = repository;
+    }
+
+    public Observable<Void> execute(Request request) {
+        return repository.deleteLocationsByDispatchId(request.getDispatchId());
+    }
+
+    public static class Request {
+        private final String dispatchId;
+
+        public Request(String dispatchId) {
+            this.dispatchId = dispatchId;
+        }
+
+        public String getDispatchId() {
+            return dispatchId;
+        }
+    }
+}
