@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class Router {
 
-    /** One endpoint: what it answers (any object, as json with 200), or null for 204 no content. */
+    /** One endpoint: what it answers (any object, as json with 200; a byte[] as it is), or null for 204 no content. */
     public interface Handler {
         Object handle(Call call);
     }

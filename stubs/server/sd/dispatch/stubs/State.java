@@ -14,6 +14,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -234,6 +235,26 @@ public final class State {
         String paidAt;
     }
 
+    /** A new driver's registration, waiting for the office; its images are the URLs of its files. */
+    public static final class PendingDriver {
+        String mobileNumber;
+        String fullName;
+        String carModel;
+        String carPlate;
+        List<String> documentImages;
+        List<String> carImages;
+        String status = "pending";
+        String createdAt;
+    }
+
+    /** An image uploaded for the registration of a mobile number, served at imageUrl. */
+    public static final class PendingFile {
+        String id;
+        String mobileNumber;
+        String imageUrl;
+        transient byte[] bytes;
+    }
+
     final SecureRandom random = new SecureRandom();
     final List<Driver> drivers;
     final AppConfig appConfig;
@@ -255,6 +276,11 @@ public final class State {
     /** mobile number → when its codes were asked for, oldest first */
     final Map<String, Deque<Long>> codeRequests = new HashMap<>();
     final List<Channel> chatChannels;
+    final List<PendingDriver> pendingDrivers = new ArrayList<>();
+    /** file id → an image uploaded for a registration */
+    final Map<String, PendingFile> pendingFiles = new LinkedHashMap<>();
+    /** the number in the id of the last uploaded file ("F-n") */
+    int lastFileNumber;
     /** the number in the id of the last chat message ("M-n") */
     int lastMessageNumber;
 

@@ -15,6 +15,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,6 +49,7 @@ public final class StubServer {
         new InboxMessagesApi(state).register(router);
         new TicketsApi(state).register(router);
         new PerformanceApi(state).register(router);
+        new PendingDriversApi(state, this::url).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(BASE, this::serve);
     }
@@ -154,6 +157,31 @@ public final class StubServer {
         }
     }
 
+    /** The registration of the number as the server holds it (json), or null. */
+    public String pendingDriverJson(String mobileNumber) {
+        synchronized (state) {
+            for (State.PendingDriver pendingDriver : state.pendingDrivers) {
+                if (pendingDriver.mobileNumber.equals(mobileNumber)) {
+                    return gson.toJson(pendingDriver);
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The URLs of the images uploaded for the number's registration (and not deleted). */
+    public List<String> pendingFileUrls(String mobileNumber) {
+        synchronized (state) {
+            List<String> urls = new ArrayList<>();
+            for (State.PendingFile file : state.pendingFiles.values()) {
+                if (file.mobileNumber.equals(mobileNumber)) {
+                    urls.add(file.imageUrl);
+                }
+            }
+            return urls;
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         Object answer;
@@ -173,8 +201,10 @@ public final class StubServer {
             status = 500;
             answer = Map.of("message", String.valueOf(e));
         }
-        byte[] bytes = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer == null ? new byte[0] : answer instanceof byte[] ? (byte[]) answer
+                : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
