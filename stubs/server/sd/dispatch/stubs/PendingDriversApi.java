@@ -28,7 +28,7 @@ final class PendingDriversApi {
 
     void register(Router router) {
         router.publicRoute("POST", "pending-drivers/files", this::upload);
-        router.publicRoute("GET", "pending-drivers/files/{id}", call -> file(call).bytes);
+        router.publicRoute("GET", "pending-drivers/files/{id}", call -> new Router.Raw("application/octet-stream", file(call).bytes));
         router.publicRoute("DELETE", "pending-drivers/files/{id}", call -> {
             State.PendingFile file = file(call);
             state.pendingFiles.remove(file.id);

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class Router {
 
-    /** One endpoint: what it answers (any object, as json with 200; a byte[] as it is), or null for 204 no content. */
+    /** One endpoint: what it answers (any object, as json with 200), or null for 204 no content. */
     public interface Handler {
         Object handle(Call call);
     }
@@ -29,6 +29,17 @@ public final class Router {
         public ApiError(int status, String message) {
             super(message);
             this.status = status;
+        }
+    }
+
+    /** An answer that is not json: a file of the content type. */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 

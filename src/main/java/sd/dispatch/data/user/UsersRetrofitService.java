@@ -34,6 +34,10 @@ public interface UsersRetrofitService {
     @GET("drivers/me")
     Observable<Driver> getProfile();
 
+    /** The body: {"image": the picture's file in Base64}. */
+    @PUT("drivers/me/profile-image")
+    Observable<Driver> updateProfileImage(@Body Map<String, Object> body);
+
     @GET("drivers/me/performance")
     Observable<Performance> getPerformance(@Query("basis") String basis, @Query("offset") int offset);
 

@@ -25,6 +25,11 @@ public interface UsersRepository {
 
     Observable<Driver> getDriverProfile();
 
+    /**
+     * Emits the driver with the address of the uploaded photo.
+     */
+    Observable<Driver> updateProfileImage(UpdateProfileImageUseCase.Request request);
+
     Observable<Performance> getDriverPerformance(GetDriverPerformanceUseCase.Request request);
 
     /**
