@@ -15,6 +15,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -51,6 +53,7 @@ public final class StubServer {
         new TicketsApi(state).register(router);
         new PerformanceApi(state).register(router);
         new DispatchLocationsApi(state).register(router);
+        new PendingDriversApi(state, this::url).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(BASE, this::serve);
     }
@@ -169,6 +172,31 @@ public final class StubServer {
             JsonObject json = gson.toJsonTree(dispatch).getAsJsonObject();
             json.addProperty("counter", DispatchesApi.OFFER_SECONDS);
             return Map.of("dispatch", json.toString());
+        }
+    }
+
+    /** The registration of the number as the server holds it (json), or null. */
+    public String pendingDriverJson(String mobileNumber) {
+        synchronized (state) {
+            for (State.PendingDriver pendingDriver : state.pendingDrivers) {
+                if (pendingDriver.mobileNumber.equals(mobileNumber)) {
+                    return gson.toJson(pendingDriver);
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The URLs of the images uploaded for the number's registration (and not deleted). */
+    public List<String> pendingFileUrls(String mobileNumber) {
+        synchronized (state) {
+            List<String> urls = new ArrayList<>();
+            for (State.PendingFile file : state.pendingFiles.values()) {
+                if (file.mobileNumber.equals(mobileNumber)) {
+                    urls.add(file.imageUrl);
+                }
+            }
+            return urls;
         }
     }
 
