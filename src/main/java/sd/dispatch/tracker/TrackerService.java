@@ -1,5 +1,6 @@
 package sd.dispatch.tracker;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -108,7 +109,7 @@ public class TrackerService extends Service implements LocationListener {
         return START_STICKY;
     }
 
-    private android.app.Notification buildNotification() {
+    private Notification buildNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
                     new NotificationChannel(CHANNEL_ID, getString(R.string.online), NotificationManager.IMPORTANCE_LOW));
