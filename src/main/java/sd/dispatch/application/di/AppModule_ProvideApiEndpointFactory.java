@@ -10,10 +10,6 @@ import android.content.Context;
 import sd.dispatch.application.utils.PreferenceUtil;
 import sd.dispatch.data.commons.ApiEndpoint;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

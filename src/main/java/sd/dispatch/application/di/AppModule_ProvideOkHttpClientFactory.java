@@ -10,10 +10,6 @@ import okhttp3.OkHttpClient;
 import sd.dispatch.application.Session;
 import sd.dispatch.application.utils.LocaleUtil;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

@@ -9,10 +9,6 @@ import android.content.Context;
 
 import sd.dispatch.application.utils.PreferenceUtil;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

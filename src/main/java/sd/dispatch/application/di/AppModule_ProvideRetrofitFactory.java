@@ -11,10 +11,6 @@ import retrofit2.Retrofit;
 
 import sd.dispatch.data.commons.ApiEndpoint;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

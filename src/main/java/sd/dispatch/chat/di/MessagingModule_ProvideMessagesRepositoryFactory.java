@@ -13,10 +13,6 @@ import sd.dispatch.data.chat.ChatRetrofitService;
 import sd.dispatch.data.commons.ApiErrorResponse;
 import sd.dispatch.domain.chat.MessagesRepository;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

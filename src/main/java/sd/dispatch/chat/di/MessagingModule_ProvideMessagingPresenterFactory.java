@@ -10,10 +10,6 @@ import sd.dispatch.chat.MessagingPresenter;
 import sd.dispatch.chat.MessagingSocket;
 import sd.dispatch.domain.chat.GetMessagesUseCase;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

@@ -9,10 +9,6 @@ import io.realm.Realm;
 
 import sd.dispatch.domain.pendingdispatch.PendingDispatchLocalRepository;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

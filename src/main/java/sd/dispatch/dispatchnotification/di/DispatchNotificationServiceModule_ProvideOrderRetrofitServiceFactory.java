@@ -9,10 +9,6 @@ import retrofit2.Retrofit;
 
 import sd.dispatch.data.dispatch.DispatchRetrofitService;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

@@ -10,10 +10,6 @@ import sd.dispatch.domain.user.OTPUseCase;
 import sd.dispatch.login.LoginPresenter;
 import sd.dispatch.login.LoginView;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

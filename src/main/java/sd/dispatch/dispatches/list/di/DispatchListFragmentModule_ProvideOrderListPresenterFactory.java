@@ -12,10 +12,6 @@ import sd.dispatch.domain.dispatch.GetActiveDispatchesUseCase;
 import sd.dispatch.domain.dispatch.GetCompletedDispatchesUseCase;
 import sd.dispatch.domain.dispatch.GetPendingDispatchesUseCase;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

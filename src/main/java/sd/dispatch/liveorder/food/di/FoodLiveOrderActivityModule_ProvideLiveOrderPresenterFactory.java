@@ -14,10 +14,6 @@ import sd.dispatch.domain.dispatch.ViewDispatchUseCase;
 import sd.dispatch.liveorder.food.FoodLiveOrderPresenter;
 import sd.dispatch.liveorder.food.FoodLiveOrderView;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

@@ -5,10 +5,6 @@ import dagger.internal.Preconditions;
 
 import sd.dispatch.liveorder.food.FoodLiveOrderView;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

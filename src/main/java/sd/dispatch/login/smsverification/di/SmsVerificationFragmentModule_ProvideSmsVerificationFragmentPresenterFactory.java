@@ -11,10 +11,6 @@ import sd.dispatch.domain.user.OTPUseCase;
 import sd.dispatch.login.smsverification.SmsVerificationFragmentPresenter;
 import sd.dispatch.login.smsverification.SmsVerificationFragmentView;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

@@ -11,10 +11,6 @@ import sd.dispatch.domain.pendingdriver.RegisterUseCase;
 import sd.dispatch.pendingdrivers.register.RegisterPresenter;
 import sd.dispatch.pendingdrivers.register.RegisterView;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

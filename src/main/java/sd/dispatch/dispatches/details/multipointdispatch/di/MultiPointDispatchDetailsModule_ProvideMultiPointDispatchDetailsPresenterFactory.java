@@ -19,10 +19,6 @@ import sd.dispatch.domain.dispatch.PickedPointUseCase;
 import sd.dispatch.domain.dispatch.PickupClientUseCase;
 import sd.dispatch.domain.dispatch.StartMultiPointDispatchUseCase;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

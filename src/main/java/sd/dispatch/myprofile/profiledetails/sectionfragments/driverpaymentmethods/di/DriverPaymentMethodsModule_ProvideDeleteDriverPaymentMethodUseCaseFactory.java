@@ -8,10 +8,6 @@ import javax.inject.Provider;
 import sd.dispatch.domain.driverpaymentmethods.DeleteDriverPaymentMethodUseCase;
 import sd.dispatch.domain.driverpaymentmethods.DriverPaymentMethodsRepository;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

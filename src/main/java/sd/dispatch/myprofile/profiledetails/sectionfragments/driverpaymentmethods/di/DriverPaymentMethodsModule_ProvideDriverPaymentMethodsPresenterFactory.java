@@ -11,10 +11,6 @@ import sd.dispatch.domain.driverpaymentmethods.GetDriverPaymentMethodsUseCase;
 import sd.dispatch.domain.driverpaymentmethods.UpdateDriverPaymentMethodUseCase;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.driverpaymentmethods.DriverPaymentMethodsPresenter;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"

@@ -9,10 +9,6 @@ import sd.dispatch.domain.cartypes.DisableCarTypeUseCase;
 import sd.dispatch.domain.cartypes.EnableCarTypeUseCase;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.cartype.CarTypePresenter;
 
-/**
- * Builds the binding through the module. This factory does not cache anything; reuse comes only
- * from the DoubleCheck wrapper applied in the component.
- */
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
