@@ -34,6 +34,7 @@ final class DispatchesApi {
     static final int ARRIVED = 5;
     static final int PICKED = 6;
     static final int COMPLETED = 7;
+    static final int CANCELED_BY_CLIENT = 9;
     static final int CANCELED_BY_DRIVER = 10;
     static final int ONGOING = 12;
 
@@ -51,11 +52,11 @@ final class DispatchesApi {
     static final int ORDER_NOT_SHOWN = 4;
 
     private static final Set<Integer> UNDER_WAY = Set.of(ACCEPTED, ARRIVED, PICKED, ONGOING);
-    private static final Set<Integer> FINISHED = Set.of(4, COMPLETED, 9, CANCELED_BY_DRIVER, 11);
+    private static final Set<Integer> FINISHED = Set.of(4, COMPLETED, CANCELED_BY_CLIENT, CANCELED_BY_DRIVER, 11);
     private static final Map<Integer, String> STATUS_NAMES = Map.ofEntries(Map.entry(PENDING, "pending"),
             Map.entry(ACCEPTED, "accepted"), Map.entry(3, "timed out"), Map.entry(4, "canceled"),
             Map.entry(ARRIVED, "arrived"), Map.entry(PICKED, "picked up"), Map.entry(COMPLETED, "completed"),
-            Map.entry(9, "canceled by the client"), Map.entry(CANCELED_BY_DRIVER, "canceled by the driver"),
+            Map.entry(CANCELED_BY_CLIENT, "canceled by the client"), Map.entry(CANCELED_BY_DRIVER, "canceled by the driver"),
             Map.entry(11, "canceled by support"), Map.entry(ONGOING, "ongoing"));
 
     private final State state;
@@ -258,6 +259,21 @@ final class DispatchesApi {
             return dispatch;
         }
         return step(call, 1, "cancel", ACCEPTED, ARRIVED);
+    }
+
+    /** The client cancels the dispatch from their app while the driver is on the way to them. */
+    void cancelAsClient(String dispatchId) {
+        for (State.Dispatch dispatch : state.dispatches) {
+            if (dispatch.dispatchId.equals(dispatchId)) {
+                if (dispatch.statusId != ACCEPTED && dispatch.statusId != ARRIVED) {
+                    throw new IllegalStateException("the client cannot cancel dispatch " + dispatchId
+                            + ": it is " + name(dispatch.statusId));
+                }
+                move(dispatch, CANCELED_BY_CLIENT);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no dispatch " + dispatchId);
     }
 
     /** Cancels for the reason of the body and charges its fine to the driver. */

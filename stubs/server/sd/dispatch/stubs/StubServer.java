@@ -37,6 +37,7 @@ public final class StubServer {
     private final Router router;
     private final HttpServer http;
     private final ChatApi chat;
+    private final DispatchesApi dispatches;
 
     private StubServer(int port, Path dataFile) throws IOException {
         state = State.load(dataFile, gson);
@@ -45,7 +46,8 @@ public final class StubServer {
         new AppConfigApi(state).register(router);
         chat = new ChatApi(state, gson, port == 0 ? 0 : port + 1);
         chat.register(router);
-        new DispatchesApi(state).register(router);
+        dispatches = new DispatchesApi(state);
+        dispatches.register(router);
         new ProfileApi(state, this::url).register(router);
         new CarTypesApi(state).register(router);
         new BalanceApi(state).register(router);
@@ -197,6 +199,13 @@ public final class StubServer {
                 }
             }
             return urls;
+        }
+    }
+
+    /** The client of the dispatch cancels it from their app (the driver's app learns it by polling). */
+    public void cancelAsClient(String dispatchId) {
+        synchronized (state) {
+            dispatches.cancelAsClient(dispatchId);
         }
     }
 

@@ -2,6 +2,8 @@ package sd.dispatch.application;
 
 import com.google.gson.Gson;
 
+import java.util.Date;
+
 import sd.dispatch.application.utils.PreferenceUtil;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
@@ -13,6 +15,7 @@ import sd.dispatch.domain.dispatch.model.Dispatch;
 public class LocalDispatchesManager {
 
     private static final String KEY_CURRENT_PICKED_DISPATCH = "current_picked_dispatch";
+    private static final String KEY_TRIP_START_TIME = "trip_start_time_";
     private static final String KEY_TRIP_DISTANCE = "trip_distance_";
     private static final String KEY_DRIVER_SPEED = "driver_speed";
 
@@ -33,6 +36,16 @@ public class LocalDispatchesManager {
         return json == null ? null : gson.fromJson(json, Dispatch.class);
     }
 
+    public void setTripStartTime(String dispatchId, Date startTime) {
+        preferenceUtil.putString(KEY_TRIP_START_TIME + dispatchId, String.valueOf(startTime.getTime()));
+    }
+
+    /** Seconds since the trip started, 0 before it started. */
+    public long getDispatchDuration(String dispatchId) {
+        String startTime = preferenceUtil.getString(KEY_TRIP_START_TIME + dispatchId, null);
+        return startTime == null ? 0 : (System.currentTimeMillis() - Long.parseLong(startTime)) / 1000;
+    }
+
     /** The km driven on the trip so far, or null before the tracker measured any. */
     public Double getDispatchDistance(String dispatchId) {
         String distance = preferenceUtil.getString(KEY_TRIP_DISTANCE + dispatchId, null);
@@ -51,5 +64,14 @@ public class LocalDispatchesManager {
 
     public void setDriverSpeed(float speed) {
         preferenceUtil.putString(KEY_DRIVER_SPEED, String.valueOf(speed));
+    }
+
+    /** Forgets the dispatch's trip, and the dispatch itself if it is the one being carried out. */
+    public void clearDispatch(String dispatchId) {
+        preferenceUtil.remove(KEY_TRIP_START_TIME + dispatchId, KEY_TRIP_DISTANCE + dispatchId);
+        Dispatch current = getCurrentPickedDispatch();
+        if (current != null && dispatchId.equals(current.getDispatchId())) {
+            preferenceUtil.remove(KEY_CURRENT_PICKED_DISPATCH);
+        }
     }
 }

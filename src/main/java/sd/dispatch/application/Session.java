@@ -2,6 +2,8 @@ package sd.dispatch.application;
 
 import com.google.gson.Gson;
 
+import java.util.Date;
+
 import sd.dispatch.application.utils.LocaleUtil;
 import sd.dispatch.application.utils.PreferenceUtil;
 import sd.dispatch.domain.appconfig.model.AppConfig;
@@ -105,6 +107,15 @@ public class Session {
         return localDispatchesManager.getCurrentPickedDispatch();
     }
 
+    public void setTripStartTime(String dispatchId, Date startTime) {
+        localDispatchesManager.setTripStartTime(dispatchId, startTime);
+    }
+
+    /** Seconds since the dispatch's trip started (0 before). */
+    public long getDispatchDuration(String dispatchId) {
+        return localDispatchesManager.getDispatchDuration(dispatchId);
+    }
+
     /** The km driven on the dispatch's trip so far, or null. */
     public Double getDispatchDistance(String dispatchId) {
         return localDispatchesManager.getDispatchDistance(dispatchId);
@@ -123,6 +134,11 @@ public class Session {
     /** The driver's last speed in km/h, as the tracker measured it. */
     public void setDriverSpeed(float speed) {
         localDispatchesManager.setDriverSpeed(speed);
+    }
+
+    /** Forgets the dispatch's trip data. */
+    public void clearDispatch(String dispatchId) {
+        localDispatchesManager.clearDispatch(dispatchId);
     }
 
     public boolean isArabicLocale() {

@@ -32,7 +32,7 @@ class CancelReasonsFragment : BaseFragment(), CancelReasonsFragmentView {
     @BindView(R.id.progressBar)
     lateinit var progressBar: ProgressBar
 
-    @BindView(R.id.cancel_reasons_list_recycler_view)
+    @BindView(R.id.statefulRecyclerView)
     lateinit var mStatefulRecyclerView: StatefulRecyclerView
 
     @Inject

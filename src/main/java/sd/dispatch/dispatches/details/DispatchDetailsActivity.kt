@@ -83,6 +83,7 @@ class DispatchDetailsActivity : BaseActivity(),
     @BindView(R.id.rootView) lateinit var rootView: ViewGroup
     @BindView(R.id.progressBar) lateinit var progressBar: ProgressBar
     @BindView(R.id.navigateButton) lateinit var navigateButton: ViewGroup
+    @BindView(R.id.clientImageView) lateinit var clientImageView: ImageView
     @BindView(R.id.clientNameTextView) lateinit var clientNameTextView: TextView
     @BindView(R.id.navigationTextView) lateinit var navigationTextView: TextView
     @BindView(R.id.storeInfoViewGroup) lateinit var storeInfoViewGroup: ViewGroup
@@ -95,7 +96,7 @@ class DispatchDetailsActivity : BaseActivity(),
     @BindView(R.id.lastMessageTextView) lateinit var lastMessageTextView: TextView
     @BindView(R.id.cardBadgeTextView) lateinit var cardBadgeTextView: TextView
     @BindView(R.id.actionsViewGroup) lateinit var actionsViewGroup: ViewGroup
-    @BindView(R.id.mToolbar) lateinit var mToolbar: Toolbar
+    @BindView(R.id.toolbar) lateinit var mToolbar: Toolbar
     @BindView(R.id.openTripFareViewGroup) lateinit var tripTrackingViewGroup: ViewGroup
     @BindView(R.id.priceViewGroup) lateinit var priceViewGroup: ViewGroup
     @BindView(R.id.priceTextView) lateinit var priceTextView: TextView
@@ -666,7 +667,7 @@ class DispatchDetailsActivity : BaseActivity(),
         navigateButton.visibility = View.GONE
     }
 
-    override fun showPrice(paidCash: BigDecimal, paidBalance: BigDecimal) {
+    override fun showPrice(paidCash: BigDecimal, paidBalance: BigDecimal?) {
         priceViewGroup.visibility = View.VISIBLE
         // BigDecimal.toString keeps the scale, e.g. 12.50 shows as "12.50", not "12.5".
         priceTextView.text = paidCash.toString()

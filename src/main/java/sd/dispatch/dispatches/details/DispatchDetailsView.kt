@@ -14,13 +14,13 @@ import sd.dispatch.domain.dispatch.model.Restaurant
 interface DispatchDetailsView {
 
     /**
-     * The two LatLng points are always given, while latitude and longitude may be null.
+     * The pickup point is always given, while the drop-off point, latitude and longitude may be null.
      */
-    fun displayDropoffMarker(pickupLatLng: LatLng, customerLatLng: LatLng, latitude: Double?, longitude: Double?)
+    fun displayDropoffMarker(pickupLatLng: LatLng, customerLatLng: LatLng?, latitude: Double?, longitude: Double?)
 
-    fun displayPickupMarker(restaurantLatLng: LatLng, dropoffLatLng: LatLng, latitude: Double?, longitude: Double?)
+    fun displayPickupMarker(restaurantLatLng: LatLng, dropoffLatLng: LatLng?, latitude: Double?, longitude: Double?)
 
-    fun displayClientName(clientName: String)
+    fun displayClientName(clientName: String?)
 
     fun displayStoreInfo(restaurant: Restaurant)
 
@@ -31,7 +31,7 @@ interface DispatchDetailsView {
 
     fun createTicket(orderId: String)
 
-    fun displayMarkers(sourceLatLng: LatLng, destinationLatLng: LatLng)
+    fun displayMarkers(sourceLatLng: LatLng, destinationLatLng: LatLng?)
 
     fun showLoadProgress()
 
@@ -48,7 +48,7 @@ interface DispatchDetailsView {
 
     fun showErrorMessage(resId: Int)
 
-    fun drawRoute(routeRef: String)
+    fun drawRoute(routeRef: String?)
 
     fun showAddClientRemainderButton()
 
@@ -93,7 +93,7 @@ interface DispatchDetailsView {
 
     fun redirectToLoginPage()
 
-    fun showNavigationButton(address: String)
+    fun showNavigationButton(address: String?)
 
     fun hideNavigationButton()
 
@@ -118,5 +118,5 @@ interface DispatchDetailsView {
     /**
      * The message comes with a size count.
      */
-    fun displayLastUnreadMessage(message: Message, size: Int)
+    fun displayLastUnreadMessage(message: Message?, size: Int)
 }

@@ -22,6 +22,7 @@ import sd.dispatch.R;
 import sd.dispatch.application.Session;
 import sd.dispatch.commons.BaseFragment;
 import sd.dispatch.data.commons.ApiEndpoint;
+import sd.dispatch.dispatches.details.DispatchDetailsActivity;
 import sd.dispatch.dispatches.list.di.DaggerDispatchListFragmentComponent;
 import sd.dispatch.dispatches.list.di.DispatchListFragmentModule;
 import sd.dispatch.dispatches.details.multipointdispatch.MultiPointDispatchDetailsDetailsActivity;
@@ -164,8 +165,8 @@ public class DispatchListFragment extends BaseFragment implements DispatchListVi
 
     @Override
     public void onOrderClicked(View view, Dispatch dispatch) {
-        // opens the dispatch's details (DispatchDetailsActivity, EXTRA_DISPATCH) once that screen
-        // is in the build
+        startActivity(new Intent(requireContext(), DispatchDetailsActivity.class)
+                .putExtra(DispatchDetailsActivity.EXTRA_DISPATCH, dispatch));
     }
 
     @Override

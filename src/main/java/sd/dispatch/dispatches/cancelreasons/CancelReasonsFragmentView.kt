@@ -1,0 +1,23 @@
+package sd.dispatch.dispatches.cancelreasons
+
+import sd.dispatch.domain.dispatch.model.CancelReason
+
+/**
+ * The cancel-reasons screen: the reasons to pick from, progress, errors, and the end of a cancel.
+ */
+interface CancelReasonsFragmentView {
+
+    fun showLoadProgress()
+
+    fun hideProgressBar()
+
+    fun showErrorMessage(message: String)
+
+    fun showTimeoutMessage()
+
+    fun showErrorMessage(resId: Int)
+
+    fun showCancelReasons(cancelReasonList: List<CancelReason>)
+
+    fun finishSuccess()
+}

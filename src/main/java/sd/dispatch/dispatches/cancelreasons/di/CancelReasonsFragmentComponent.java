@@ -1,0 +1,19 @@
+package sd.dispatch.dispatches.cancelreasons.di;
+
+import dagger.Component;
+import sd.dispatch.application.di.AppComponent;
+import sd.dispatch.application.di.PerActivity;
+import sd.dispatch.dispatches.cancelreasons.CancelReasonsFragment;
+import sd.dispatch.dispatches.cancelreasons.CancelReasonsPresenter;
+
+/**
+ * The cancel-reasons screen's component: its presenter and what the presenter needs.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = CancelReasonsFragmentModule.class)
+public interface CancelReasonsFragmentComponent {
+
+    CancelReasonsFragment inject(CancelReasonsFragment cancelReasonsFragment);
+
+    CancelReasonsPresenter presenter();
+}

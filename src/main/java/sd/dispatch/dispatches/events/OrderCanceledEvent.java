@@ -1,0 +1,7 @@
+package sd.dispatch.dispatches.events;
+
+/**
+ * The dispatch the driver carries out was canceled by its client (EventBus).
+ */
+public class OrderCanceledEvent {
+}
