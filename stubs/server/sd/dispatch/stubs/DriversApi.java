@@ -2,14 +2,16 @@ package sd.dispatch.stubs;
 
 import com.google.gson.JsonElement;
 
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stub server (stands in for the service's drivers' account API and its SMS gateway): login by
- * SMS code, the driver's profile, online status, push token and logout. The SMS is printed to the
- * server's log.
+ * SMS code, the driver's profile, online status, auto-dispatch range, push token and logout, and
+ * the other online drivers near a point. The SMS is printed to the server's log.
  */
 final class DriversApi {
 
@@ -17,6 +19,10 @@ final class DriversApi {
     static final int MAX_CODES = 3;
     /** ... within this time. */
     static final long CODE_WINDOW_MILLIS = 10 * 60 * 1000L;
+    /** Drivers and areas this near (km) to a point are nearby. */
+    static final double NEARBY_KM = 15;
+    static final int MIN_RANGE_KM = 1;
+    static final int MAX_RANGE_KM = 10;
 
     private final State state;
 
@@ -34,6 +40,8 @@ final class DriversApi {
         router.route("GET", "drivers/me", Router.Call::driver);
         router.route("GET", "drivers/me/online-status", call -> Map.of("online", call.driver().online));
         router.route("PUT", "drivers/me/online-status", this::updateOnlineStatus);
+        router.route("PUT", "drivers/me/auto-dispatch-range", this::updateAutoDispatchRange);
+        router.route("GET", "drivers/nearby", this::nearby);
         router.route("PUT", "drivers/me/notification-token", call -> {
             call.driver().notificationToken = call.string("token");
             return null;
@@ -86,6 +94,30 @@ final class DriversApi {
         }
         call.driver().online = online;
         return null;
+    }
+
+    /** {"range": whole km from MIN_RANGE_KM to MAX_RANGE_KM}. */
+    private Object updateAutoDispatchRange(Router.Call call) {
+        double range = call.number("range");
+        if (range != Math.rint(range) || range < MIN_RANGE_KM || range > MAX_RANGE_KM) {
+            throw new Router.ApiError(400, "the range must be from " + MIN_RANGE_KM + " to " + MAX_RANGE_KM + " km");
+        }
+        call.driver().autoDispatchRange = (int) range;
+        return null;
+    }
+
+    /** ?lat=&lng=: the other online drivers within NEARBY_KM of the point, and where they are. */
+    private Object nearby(Router.Call call) {
+        double lat = call.queryNumber("lat");
+        double lng = call.queryNumber("lng");
+        List<Map<String, Object>> nearby = new ArrayList<>();
+        for (State.Driver driver : state.drivers) {
+            if (driver != call.driver() && driver.online && driver.latitude != null
+                    && State.distanceKm(lat, lng, driver.latitude, driver.longitude) <= NEARBY_KM) {
+                nearby.add(Map.of("identity_id", driver.identityId, "latitude", driver.latitude, "longitude", driver.longitude));
+            }
+        }
+        return nearby;
     }
 
     private State.Driver knownDriver(String mobileNumber) {

@@ -104,6 +104,24 @@ public final class Router {
             return value.getAsString();
         }
 
+        /** A number field of the body; missing → 400. */
+        public double number(String name) {
+            JsonElement value = json().get(name);
+            if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isNumber()) {
+                throw new ApiError(400, name + " must be a number");
+            }
+            return value.getAsDouble();
+        }
+
+        /** A number query parameter; missing → 400. */
+        public double queryNumber(String name) {
+            try {
+                return Double.parseDouble(query.get(name));
+            } catch (NullPointerException | NumberFormatException e) {
+                throw new ApiError(400, name + " must be a number");
+            }
+        }
+
         /** A boolean field of the body; missing → 400. */
         public boolean bool(String name) {
             JsonElement value = json().get(name);

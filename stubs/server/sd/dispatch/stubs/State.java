@@ -40,6 +40,8 @@ public final class State {
         List<InboxMessage> inboxMessages = new ArrayList<>();
         List<Ticket> tickets = new ArrayList<>();
         List<Payout> payouts = new ArrayList<>();
+        List<Area> areas = new ArrayList<>();
+        List<Place> places = new ArrayList<>();
     }
 
     public static final class Driver {
@@ -57,6 +59,10 @@ public final class State {
         /** The type of the driver's car (its primary car type) and the car types whose orders the driver takes. */
         Integer carTypeId;
         List<Integer> enabledCarTypeIds = new ArrayList<>();
+        /** Where the driver is (seeded), and how far dispatches are offered to the driver on their own (km). */
+        Double latitude;
+        Double longitude;
+        int autoDispatchRange;
         /** The device's push token (PUT drivers/me/notification-token); not part of the driver json. */
         transient String notificationToken;
     }
@@ -272,6 +278,32 @@ public final class State {
         transient byte[] bytes;
     }
 
+    /** A peak (higher fares) or demand (many orders) area: its boundary, [latitude, longitude] pairs. */
+    public static final class Area {
+        String name;
+        String type;
+        double[][] boundary;
+    }
+
+    /** A named place of the gazetteer that reverse geocoding answers from. */
+    public static final class Place {
+        String name;
+        double latitude;
+        double longitude;
+    }
+
+    /** A driver's target destination, active until it expires or is canceled; times in epoch ms. */
+    public static final class TargetDestination {
+        int targetDestinationId;
+        transient String driverId;
+        double latitude;
+        double longitude;
+        String address;
+        long createdAt;
+        long expiresAt;
+        transient boolean canceled;
+    }
+
     final SecureRandom random = new SecureRandom();
     final List<Driver> drivers;
     final AppConfig appConfig;
@@ -282,6 +314,9 @@ public final class State {
     final List<InboxMessage> inboxMessages;
     final List<Ticket> tickets;
     final List<Payout> payouts;
+    final List<Area> areas;
+    final List<Place> places;
+    final List<TargetDestination> targetDestinations = new ArrayList<>();
     /** driver identity id → the fines charged for dispatches the driver canceled */
     final Map<String, BigDecimal> fines = new HashMap<>();
     /** access token → driver */
@@ -327,6 +362,8 @@ public final class State {
         inboxMessages = seed.inboxMessages;
         tickets = seed.tickets;
         payouts = seed.payouts;
+        areas = seed.areas;
+        places = seed.places;
         // each dispatch with a channel id has its chat; the seed may give one its history
         for (Dispatch dispatch : dispatches) {
             if (dispatch.channelId != null && chatChannels.stream().noneMatch(c -> c.channelId.equals(dispatch.channelId))) {
@@ -353,6 +390,15 @@ public final class State {
             }
         }
         return null;
+    }
+
+    /** The great-circle distance between two points, in km. */
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 
     Deque<Long> codeRequests(String mobileNumber) {

@@ -56,6 +56,9 @@ public final class StubServer {
         new PerformanceApi(state).register(router);
         new DispatchLocationsApi(state).register(router);
         new PendingDriversApi(state, this::url).register(router);
+        new AreasApi(state).register(router);
+        new TargetDestinationsApi(state).register(router);
+        new MapApi(state).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(BASE, this::serve);
     }

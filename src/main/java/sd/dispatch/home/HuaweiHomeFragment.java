@@ -1,29 +1,29 @@
 package sd.dispatch.home;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import sd.dispatch.commons.BaseFragment;
+import sd.dispatch.home.di.HomeComponent;
 
 /**
- * The map tab on devices with Huawei mobile services instead of Google's. An empty view for now.
+ * The map tab on devices with Huawei mobile services instead of Google's: HomeFragment's jobs, its
+ * views bound by HuaweiHomeFragment_ViewBinding.
  */
-public class HuaweiHomeFragment extends BaseFragment {
+public class HuaweiHomeFragment extends HomeFragment {
 
     public static BaseFragment newInstance() {
         return new HuaweiHomeFragment();
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+    Unbinder bind(View view) {
+        return ButterKnife.bind(this, view);
+    }
+
+    @Override
+    void inject(HomeComponent component) {
+        component.inject(this);
     }
 }

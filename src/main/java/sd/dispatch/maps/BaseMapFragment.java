@@ -22,6 +22,10 @@ public abstract class BaseMapFragment extends Fragment {
         void onMapLoaded();
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
     protected OnMapReadyListener onMapReadyListener;
 
     public void setOnMapReadyListener(OnMapReadyListener listener) {
@@ -30,6 +34,8 @@ public abstract class BaseMapFragment extends Fragment {
 
     /** The callback runs once the map has loaded (it has a size, so the camera can be fitted). */
     public abstract void setOnMapLoadedCallback(OnMapLoadedCallback callback);
+
+    public abstract void setOnMapClickListener(OnMapClickListener listener);
 
     public abstract void setTrafficEnabled(boolean enabled);
 

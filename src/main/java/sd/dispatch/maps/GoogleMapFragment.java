@@ -75,6 +75,16 @@ public class GoogleMapFragment extends BaseMapFragment implements OnMapReadyCall
     }
 
     @Override
+    public void setOnMapClickListener(final OnMapClickListener listener) {
+        map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
+            @Override
+            public void onMapClick(LatLng point) {
+                listener.onMapClick(point);
+            }
+        });
+    }
+
+    @Override
     public void setTrafficEnabled(boolean enabled) {
         map.setTrafficEnabled(enabled);
     }

@@ -14,6 +14,7 @@ import sd.dispatch.domain.user.GetDriverPerformanceUseCase;
 import sd.dispatch.domain.user.LoginUseCase;
 import sd.dispatch.domain.user.LogoutUseCase;
 import sd.dispatch.domain.user.OTPUseCase;
+import sd.dispatch.domain.user.UpdateAutoDispatchRangeUseCase;
 import sd.dispatch.domain.user.UpdateDriverOnlineStatusUseCase;
 import sd.dispatch.domain.user.UpdateNotificationTokenUseCase;
 import sd.dispatch.domain.user.UpdateProfileImageUseCase;
@@ -96,5 +97,12 @@ public class UsersApiImpl implements UsersRepository {
         Map<String, Object> body = new HashMap<>();
         body.put("token", request.getToken());
         return errorHandler.handle(service.updateNotificationToken(body));
+    }
+
+    @Override
+    public Observable<Void> updateAutoDispatchRange(UpdateAutoDispatchRangeUseCase.Request request) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("range", request.getRange());
+        return errorHandler.handle(service.updateAutoDispatchRange(body));
     }
 }

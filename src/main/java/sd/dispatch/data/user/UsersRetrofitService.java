@@ -46,4 +46,7 @@ public interface UsersRetrofitService {
 
     @PUT("drivers/me/notification-token")
     Observable<Void> updateNotificationToken(@Body Map<String, Object> body);
+
+    @PUT("drivers/me/auto-dispatch-range")
+    Observable<Void> updateAutoDispatchRange(@Body Map<String, Object> body);
 }

@@ -38,4 +38,6 @@ public interface UsersRepository {
     Observable<Void> logout(LogoutUseCase.Request request);
 
     Observable<Void> updateNotificationToken(UpdateNotificationTokenUseCase.Request request);
+
+    Observable<Void> updateAutoDispatchRange(UpdateAutoDispatchRangeUseCase.Request request);
 }

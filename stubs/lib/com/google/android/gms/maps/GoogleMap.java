@@ -1,10 +1,11 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps, which cannot show a map
 // here; see MapView): the calls the app makes, keeping what is drawn (markers, polylines, the last
-// camera move, the traffic and my-location layers) where a run can read it.
+// camera move, the traffic and my-location layers) where a run can read it, and takes taps (click).
 package com.google.android.gms.maps;
 
 import android.view.View;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
@@ -20,7 +21,12 @@ public final class GoogleMap {
         void onMapLoaded();
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
     private final View view;
+    private OnMapClickListener mapClickListener;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private CameraUpdate camera;
@@ -47,6 +53,17 @@ public final class GoogleMap {
                 }
             }
         });
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    /** Stand-in only: a tap on the map at the point. */
+    public void click(LatLng point) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(point);
+        }
     }
 
     public Marker addMarker(MarkerOptions options) {

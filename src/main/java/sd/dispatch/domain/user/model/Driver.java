@@ -36,6 +36,9 @@ public class Driver implements Serializable {
     @SerializedName("available")
     private Boolean available;
 
+    @SerializedName("auto_dispatch_range")
+    private int autoDispatchRange;
+
     @SerializedName("car_plate")
     private String carPlate;
 
@@ -84,5 +87,13 @@ public class Driver implements Serializable {
 
     public String getDriverLicence() {
         return driverLicence;
+    }
+
+    public int getAutoDispatchRange() {
+        return autoDispatchRange;
+    }
+
+    public void setAutoDispatchRange(int autoDispatchRange) {
+        this.autoDispatchRange = autoDispatchRange;
     }
 }

@@ -1,0 +1,16 @@
+package sd.dispatch.data.map;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * The map endpoints of the API.
+ */
+public interface MapRetrofitService {
+
+    @GET("map/reverse-geocode")
+    Observable<Map<String, String>> reverseGeocode(@Query("lat") double latitude, @Query("lng") double longitude);
+}

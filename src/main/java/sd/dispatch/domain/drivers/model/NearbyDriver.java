@@ -1,0 +1,30 @@
+package sd.dispatch.domain.drivers.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Another online driver and where the driver is.
+ */
+public class NearbyDriver {
+
+    @SerializedName("identity_id")
+    private String identityId;
+
+    @SerializedName("latitude")
+    private double latitude;
+
+    @SerializedName("longitude")
+    private double longitude;
+
+    public String getIdentityId() {
+        return identityId;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

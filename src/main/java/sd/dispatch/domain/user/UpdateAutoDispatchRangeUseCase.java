@@ -1,0 +1,31 @@
+package sd.dispatch.domain.user;
+
+import rx.Observable;
+
+/**
+ * Sets how far, in km, dispatches are offered to the driver on their own.
+ */
+public class UpdateAutoDispatchRangeUseCase {
+
+    private final UsersRepository usersRepository;
+
+    public UpdateAutoDispatchRangeUseCase(UsersRepository usersRepository) {
+        this.usersRepository = usersRepository;
+    }
+
+    public Observable<Void> execute(Request request) {
+        return usersRepository.updateAutoDispatchRange(request);
+    }
+
+    public static class Request {
+        private final int range;
+
+        public Request(int range) {
+            this.range = range;
+        }
+
+        public int getRange() {
+            return range;
+        }
+    }
+}
