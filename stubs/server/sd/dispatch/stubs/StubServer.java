@@ -140,6 +140,13 @@ public final class StubServer {
         }
     }
 
+    /** The push token the driver's app last gave the server (null for none). */
+    public String notificationTokenOf(String mobileNumber) {
+        synchronized (state) {
+            return state.driverByMobile(mobileNumber).notificationToken;
+        }
+    }
+
     /** Whether the access token still logs a driver in. */
     public boolean isLoggedIn(String accessToken) {
         synchronized (state) {
