@@ -10,10 +10,6 @@ import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.AppModule;
 import sd.dispatch.application.di.DaggerAppComponent;
 
-/**
- * The app: builds the app-wide component that every screen and service takes its bindings from,
- * and sets up Firebase (push notifications) from the app's settings.
- */
 public class DispatchApplication extends Application {
 
     private AppComponent appComponent;
@@ -21,7 +17,6 @@ public class DispatchApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // FirebaseApp keeps its apps for the whole process: the default one is set up once.
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                     .setApplicationId(getString(R.string.firebase_application_id))

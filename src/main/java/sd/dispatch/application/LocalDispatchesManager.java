@@ -7,11 +7,6 @@ import java.util.Date;
 import sd.dispatch.application.utils.PreferenceUtil;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
-/**
- * Keeps on the device what the driver's dispatches need between screens and restarts: the dispatch
- * being carried out (picked up), and each trip's start time and distance so far (in km, added by
- * the location tracker), with the driver's last speed (km/h).
- */
 public class LocalDispatchesManager {
 
     private static final String KEY_CURRENT_PICKED_DISPATCH = "current_picked_dispatch";
@@ -30,7 +25,6 @@ public class LocalDispatchesManager {
         preferenceUtil.putString(KEY_CURRENT_PICKED_DISPATCH, gson.toJson(dispatch));
     }
 
-    /** The dispatch being carried out, or null. */
     public Dispatch getCurrentPickedDispatch() {
         String json = preferenceUtil.getString(KEY_CURRENT_PICKED_DISPATCH, null);
         return json == null ? null : gson.fromJson(json, Dispatch.class);
@@ -40,13 +34,11 @@ public class LocalDispatchesManager {
         preferenceUtil.putString(KEY_TRIP_START_TIME + dispatchId, String.valueOf(startTime.getTime()));
     }
 
-    /** Seconds since the trip started, 0 before it started. */
     public long getDispatchDuration(String dispatchId) {
         String startTime = preferenceUtil.getString(KEY_TRIP_START_TIME + dispatchId, null);
         return startTime == null ? 0 : (System.currentTimeMillis() - Long.parseLong(startTime)) / 1000;
     }
 
-    /** The km driven on the trip so far, or null before the tracker measured any. */
     public Double getDispatchDistance(String dispatchId) {
         String distance = preferenceUtil.getString(KEY_TRIP_DISTANCE + dispatchId, null);
         return distance == null ? null : Double.valueOf(distance);
@@ -56,7 +48,6 @@ public class LocalDispatchesManager {
         return Float.parseFloat(preferenceUtil.getString(KEY_DRIVER_SPEED, "0"));
     }
 
-    /** Adds the km to the distance of the dispatch's trip. */
     public void addDispatchDistance(String dispatchId, double km) {
         Double distance = getDispatchDistance(dispatchId);
         preferenceUtil.putString(KEY_TRIP_DISTANCE + dispatchId, String.valueOf((distance == null ? 0 : distance) + km));
@@ -66,7 +57,6 @@ public class LocalDispatchesManager {
         preferenceUtil.putString(KEY_DRIVER_SPEED, String.valueOf(speed));
     }
 
-    /** Forgets the dispatch's trip, and the dispatch itself if it is the one being carried out. */
     public void clearDispatch(String dispatchId) {
         preferenceUtil.remove(KEY_TRIP_START_TIME + dispatchId, KEY_TRIP_DISTANCE + dispatchId);
         Dispatch current = getCurrentPickedDispatch();

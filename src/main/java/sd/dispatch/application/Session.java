@@ -10,10 +10,6 @@ import sd.dispatch.domain.appconfig.model.AppConfig;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.user.model.Driver;
 
-/**
- * The logged-in driver's session: access token, driver, online status, the API's app config and
- * the driver's settings, all kept in the preferences so they survive restarts.
- */
 public class Session {
 
     private static final String KEY_ACCESS_TOKEN = "access_token";
@@ -61,9 +57,6 @@ public class Session {
         preferenceUtil.putBoolean(KEY_ONLINE_STATUS, online);
     }
 
-    /**
-     * The API's config as last fetched, or the default config before the first fetch.
-     */
     public AppConfig getAppConfig() {
         String json = preferenceUtil.getString(KEY_APP_CONFIG, null);
         return json == null ? AppConfig.getDefaultConfig() : gson.fromJson(json, AppConfig.class);
@@ -97,12 +90,10 @@ public class Session {
         preferenceUtil.putBoolean(KEY_GPS_ONLY_LOCATION_MODE, gpsOnly);
     }
 
-    /** The dispatch being carried out, from its pick-up on. */
     public void setCurrentPickedDispatch(Dispatch dispatch) {
         localDispatchesManager.setCurrentPickedDispatch(dispatch);
     }
 
-    /** The dispatch being carried out, or null. */
     public Dispatch getCurrentPickedDispatch() {
         return localDispatchesManager.getCurrentPickedDispatch();
     }
@@ -111,32 +102,26 @@ public class Session {
         localDispatchesManager.setTripStartTime(dispatchId, startTime);
     }
 
-    /** Seconds since the dispatch's trip started (0 before). */
     public long getDispatchDuration(String dispatchId) {
         return localDispatchesManager.getDispatchDuration(dispatchId);
     }
 
-    /** The km driven on the dispatch's trip so far, or null. */
     public Double getDispatchDistance(String dispatchId) {
         return localDispatchesManager.getDispatchDistance(dispatchId);
     }
 
-    /** The driver's last speed in km/h. */
     public float getDriverSpeed() {
         return localDispatchesManager.getDriverSpeed();
     }
 
-    /** Adds the km the tracker measured to the distance of the dispatch's trip. */
     public void addDispatchDistance(String dispatchId, double km) {
         localDispatchesManager.addDispatchDistance(dispatchId, km);
     }
 
-    /** The driver's last speed in km/h, as the tracker measured it. */
     public void setDriverSpeed(float speed) {
         localDispatchesManager.setDriverSpeed(speed);
     }
 
-    /** Forgets the dispatch's trip data. */
     public void clearDispatch(String dispatchId) {
         localDispatchesManager.clearDispatch(dispatchId);
     }
@@ -145,10 +130,6 @@ public class Session {
         return localeUtil.isArabic();
     }
 
-    /**
-     * Forgets the driver: token, driver, online status and app config. The device's settings and
-     * notification token stay.
-     */
     public void logout() {
         preferenceUtil.remove(KEY_ACCESS_TOKEN, KEY_DRIVER, KEY_ONLINE_STATUS, KEY_APP_CONFIG);
     }

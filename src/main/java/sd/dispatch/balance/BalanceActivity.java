@@ -18,10 +18,6 @@ import sd.dispatch.databinding.ActivityBalanceBinding;
 import sd.dispatch.domain.balance.GetBalanceUseCase;
 import sd.dispatch.domain.balance.model.BalanceMovement;
 
-/**
- * My points: the driver's balance with the service and its movements, pulled down to refresh;
- * the filter button shows the movements of one kind.
- */
 public class BalanceActivity extends BaseActivity implements BalanceView {
 
     private static final String[] KINDS = {null, BalanceMovement.KIND_PAID_BALANCE,
@@ -56,7 +52,6 @@ public class BalanceActivity extends BaseActivity implements BalanceView {
         super.onDestroy();
     }
 
-    /** An amount as the API counts it, without trailing zeros: 500, 12.5, -150. */
     static String formatAmount(double amount) {
         return BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString();
     }

@@ -14,9 +14,6 @@ import java.util.List;
 import sd.dispatch.R;
 import sd.dispatch.domain.balance.model.BalanceMovement;
 
-/**
- * The movements of the driver's balance: what caused each, its dispatch and its amount.
- */
 public class BalanceMovementsAdapter extends RecyclerView.Adapter<BalanceMovementsAdapter.ViewHolder> {
 
     private final List<BalanceMovement> movements = new ArrayList<>();
@@ -27,7 +24,6 @@ public class BalanceMovementsAdapter extends RecyclerView.Adapter<BalanceMovemen
         notifyDataSetChanged();
     }
 
-    /** The text of a movement kind. */
     static int kindText(String kind) {
         if (BalanceMovement.KIND_FINE.equals(kind)) {
             return R.string.balance_movement_fine;

@@ -10,10 +10,6 @@ import sd.dispatch.data.commons.ConnectionException;
 import sd.dispatch.domain.balance.GetBalanceUseCase;
 import sd.dispatch.domain.balance.model.BalanceMovement;
 
-/**
- * Loads the driver's balance and its movements; the movements shown are those of the chosen kind
- * (null: all). mView becomes null after unbindView.
- */
 public class BalancePresenter {
 
     private BalanceView mView;
@@ -57,7 +53,6 @@ public class BalancePresenter {
                 }));
     }
 
-    /** Shows only the movements of the kind (one of BalanceMovement's KIND_*; null: all). */
     public void filter(String kind) {
         this.kind = kind;
         showMovements();

@@ -15,11 +15,6 @@ import sd.dispatch.chat.di.DaggerMessageReceivedServiceComponent
 import sd.dispatch.domain.chat.MessageReceivedUseCase
 import sd.dispatch.domain.chat.models.Message
 
-/**
- * Takes a client's chat message that the app's push brought while the chat may be closed: posts
- * it as a NewMessageEvent (to the chat or the dispatch's screen, when open) and tells the chat
- * server that it was received; stops when the server has answered.
- */
 class MessageReceivedService : Service() {
 
     @Inject

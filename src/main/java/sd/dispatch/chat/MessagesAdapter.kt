@@ -19,11 +19,6 @@ import sd.dispatch.databinding.ItemMessageFromMeBinding
 import sd.dispatch.databinding.ItemMessageFromOtherBinding
 import sd.dispatch.domain.chat.models.Message
 
-/**
- * A channel's messages, newest first (the list is laid out from the bottom up): the driver's
- * (with their status) and the client's, text or location as text, images decoded from Base64.
- * A message already shown (same messageId) is not added again.
- */
 class MessagesAdapter(private val myIdentityId: String?) : RecyclerView.Adapter<MessagesAdapter.Holder>() {
 
     val messages = ArrayList<Message>()
@@ -46,7 +41,6 @@ class MessagesAdapter(private val myIdentityId: String?) : RecyclerView.Adapter<
         notifyDataSetChanged()
     }
 
-    /** Puts the server's copy in the place of the message being sent with its sendingId. */
     fun sent(message: Message) {
         val index = messages.indexOfFirst { it.messageId == null && it.sendingId == message.sendingId }
         if (index < 0) {
@@ -119,7 +113,6 @@ class MessagesAdapter(private val myIdentityId: String?) : RecyclerView.Adapter<
         }
     }
 
-    /** The local time of an ISO time of the server's ("2026-12-17T08:00:00Z"), as HH:mm. */
     private fun time(createdAt: String?): String? = createdAt?.let {
         val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         iso.timeZone = TimeZone.getTimeZone("UTC")

@@ -7,10 +7,6 @@ import androidx.appcompat.widget.Toolbar
 import sd.dispatch.R
 import sd.dispatch.commons.BaseActivity
 
-/**
- * The chat with a dispatch's client: the client's name and mobile number in the toolbar over
- * MessagingFragment.
- */
 class MessagingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,10 +28,6 @@ import sd.dispatch.chat.di.DaggerMessagingComponent
 import sd.dispatch.commons.BaseFragment
 import sd.dispatch.domain.chat.models.Message
 
-/**
- * The chat with the client of one channel: its messages (older ones load when the oldest shown
- * comes into view), and an input to send a text, the driver's last known location or a picture.
- */
 class MessagingFragment : BaseFragment(), MessagingView {
 
     @Inject
@@ -45,10 +41,8 @@ class MessagingFragment : BaseFragment(), MessagingView {
     private lateinit var messageEditText: EditText
     private lateinit var adapter: MessagesAdapter
 
-    /** A load is under way. */
     private var loading = false
 
-    /** An older page came back empty: nothing older to load. */
     private var historyEnd = false
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -129,7 +123,6 @@ class MessagingFragment : BaseFragment(), MessagingView {
         }
     }
 
-    /** The picked picture as a file: its own path, or a copy in the cache. */
     private fun localPath(uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
         val file = File(requireContext().cacheDir, "chat-image.jpg")
@@ -143,8 +136,6 @@ class MessagingFragment : BaseFragment(), MessagingView {
     }
 
     override fun newMessages(messages: List<Message>) {
-        // Only the first page comes here empty: a chat with no history has nothing older (and
-        // an older page asked for then would replace the list).
         if (messages.isEmpty()) historyEnd = true
         adapter.addNewer(messages)
         recyclerView.scrollToPosition(0)

@@ -7,11 +7,6 @@ import io.reactivex.Single
 import org.json.JSONObject
 import sd.dispatch.domain.chat.models.Message
 
-/**
- * The chat over the socket of [socketManager]: the client's new messages in any of the driver's
- * channels, the server's news about the driver's messages (sent to, received by, viewed on the
- * client's app), and the app's requests: send a message, and acknowledge one as received or viewed.
- */
 class MessagingSocket(val socketManager: SocketManager) {
 
     private val gson = Gson()
@@ -24,11 +19,9 @@ class MessagingSocket(val socketManager: SocketManager) {
 
     fun onMessageViewed(): Observable<Message> = messages("message_viewed")
 
-    /** A text, or a Base64 JPEG; emits the message as the server stored it. */
     fun sendMessage(channelId: String, messageTypeId: Int, message: String): Single<Message> =
             send(channelId, messageTypeId, message)
 
-    /** A location, {"lat", "lng"}; emits the message as the server stored it. */
     fun sendMessage(channelId: String, messageTypeId: Int, message: JSONObject): Single<Message> =
             send(channelId, messageTypeId, message)
 

@@ -20,16 +20,6 @@ import sd.dispatch.data.commons.ApiErrorResponse
 import sd.dispatch.data.commons.ApiException
 import sd.dispatch.data.commons.ClientConnectionException
 
-/**
- * The connection to the chat server's socket: a WebSocket (OkHttp) whose handshake the app's
- * client signs with the driver's access token. After a failure it tries again, up to
- * MAX_RECONNECTS times with a growing pause; disconnect() or a close by the server ends it.
- *
- * Frames are json objects {"event": name, "ref": n, "data": ...}. Each request of the app
- * ([request]) has its own ref, and the server answers it with {"event": "ack", "ref": n, "data": ...}
- * or {"event": "error", "ref": n, "data": {"code": c, "message": m}}; its own events ([on]) have no
- * ref. Requests still open when the connection ends fail with ClientConnectionException.
- */
 class SocketManager(private val url: String, private val client: OkHttpClient) {
 
     private val connects = PublishSubject.create<Any>().toSerialized()
@@ -50,10 +40,8 @@ class SocketManager(private val url: String, private val client: OkHttpClient) {
 
     fun onDisconnect(): Observable<Any> = disconnects
 
-    /** What went wrong, as text. */
     fun onError(): Observable<String> = errors
 
-    /** The number of the attempt about to be made. */
     fun onReconnecting(): Observable<Int> = reconnects
 
     fun isConnected(): Boolean = connected
@@ -72,10 +60,8 @@ class SocketManager(private val url: String, private val client: OkHttpClient) {
         webSocket?.close(NORMAL_CLOSURE, null)
     }
 
-    /** The data (json) of each event of this name that the server pushes. */
     fun on(event: String): Observable<String> = events.filter { it.first == event }.map { it.second }
 
-    /** Sends the request when subscribed; emits the data (json) of the server's answer. */
     fun request(event: String, data: JSONObject): Single<String> = Single.create { emitter ->
         val ref = refs.incrementAndGet()
         pending[ref] = emitter

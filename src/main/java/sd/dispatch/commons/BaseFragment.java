@@ -5,9 +5,6 @@ import androidx.fragment.app.Fragment;
 import sd.dispatch.application.DispatchApplication;
 import sd.dispatch.application.di.AppComponent;
 
-/**
- * Every fragment's base: the app component.
- */
 public abstract class BaseFragment extends Fragment {
 
     public AppComponent getAppComponent() {

@@ -8,9 +8,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/**
- * The API's dates: ISO-8601 in UTC, like 2026-12-17T08:02:00Z.
- */
 public final class TimeUtil {
 
     private static final String API_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'";
@@ -18,9 +15,6 @@ public final class TimeUtil {
     private TimeUtil() {
     }
 
-    /**
-     * The API date as a Date, or null when it is missing or not in the API's format.
-     */
     public static Date parseDate(String date) {
         if (date == null) {
             return null;
@@ -34,10 +28,6 @@ public final class TimeUtil {
         }
     }
 
-    /**
-     * How long ago the date was ("5 minutes ago"; older than a week: the date itself); "" when
-     * there is no readable date.
-     */
     public static String getUpdatedAtPrettyTime(String updatedAt) {
         Date date = parseDate(updatedAt);
         if (date == null) {

@@ -23,13 +23,6 @@ import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 import sd.dispatch.domain.pendingdispatch.SavePendingDispatchToDbUseCase;
 import sd.dispatch.liveorder.food.FoodLiveOrderActivity;
 
-/**
- * The app's push-message service. A new offer comes as a message whose data "dispatch" is the
- * dispatch json (with "counter": the seconds the driver has to answer). It tells the server the
- * offer arrived, keeps it in the local store, rings, and opens the live order screen of a food
- * order. An offer the server no longer holds for the driver is dropped. A chat message comes as
- * data "message" (the message json) and goes to MessageReceivedService.
- */
 public class DispatchNotificationService extends FirebaseMessagingService {
 
     public static final String KEY_DISPATCH = "dispatch";
@@ -54,9 +47,6 @@ public class DispatchNotificationService extends FirebaseMessagingService {
                 .inject(this);
     }
 
-    /**
-     * Runs on the push service's worker thread, so the calls below run there, one after the other.
-     */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         String message = remoteMessage.getData().get(KEY_MESSAGE);

@@ -40,11 +40,6 @@ import sd.dispatch.home.targetdestinations.AddDestinationDialog;
 import sd.dispatch.maps.BaseMapFragment;
 import sd.dispatch.maps.MapProviderFactory;
 
-/**
- * The map tab (Google services, or neither): on the map the nearby drivers, the peak or demand areas
- * asked for and the target destination, whose remaining time counts down; the auto-dispatch range.
- * Its views are bound by bind(), HuaweiHomeFragment's by its ButterKnife binding.
- */
 public class HomeFragment extends BaseFragment {
 
     @Inject
@@ -158,7 +153,6 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    /** The newest last known location of the enabled providers; null without the permission. */
     private Location lastLocation() {
         Context context = requireContext();
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -189,7 +183,6 @@ public class HomeFragment extends BaseFragment {
         draw();
     }
 
-    /** null: none is active. */
     public void showTargetDestination(TargetDestination targetDestination) {
         this.targetDestination = targetDestination;
         addTargetDestinationButton.setVisibility(targetDestination == null ? View.VISIBLE : View.GONE);
@@ -199,7 +192,6 @@ public class HomeFragment extends BaseFragment {
         draw();
     }
 
-    /** Shows the time left each second; when it is over, the target destination is gone. */
     private void showRemainingTime() {
         if (targetDestination == null) {
             return;

@@ -14,10 +14,6 @@ import sd.dispatch.domain.targetdestinations.model.TargetDestination;
 import sd.dispatch.domain.user.UpdateAutoDispatchRangeUseCase;
 import sd.dispatch.domain.user.model.Driver;
 
-/**
- * The map tab: the nearby drivers and areas, the driver's auto-dispatch range (kept in the session's
- * driver once the API took it) and the active target destination. mView is null after unbindView.
- */
 public class HomePresenter {
 
     private final GetNearbyDriversUseCase getNearbyDriversUseCase;
@@ -57,9 +53,6 @@ public class HomePresenter {
                 drivers -> mView.showNearbyDrivers(drivers));
     }
 
-    /**
-     * @param type Area.PEAK or Area.DEMAND
-     */
     public void loadNearbyAreas(String type, double latitude, double longitude) {
         run(getNearbyAreasUseCase.execute(new GetNearbyAreasUseCase.Request(type, latitude, longitude)),
                 areas -> mView.showAreas(areas));
@@ -92,7 +85,6 @@ public class HomePresenter {
                 targetDestination.getTargetDestinationId())), done -> mView.showTargetDestination(null));
     }
 
-    /** Subscribes on io; the answer or the error reaches the view on the main thread while it is bound. */
     private <T> void run(Observable<T> call, Action1<T> onNext) {
         subscriptions.add(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

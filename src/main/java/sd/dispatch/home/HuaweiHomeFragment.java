@@ -7,10 +7,6 @@ import butterknife.Unbinder;
 import sd.dispatch.commons.BaseFragment;
 import sd.dispatch.home.di.HomeComponent;
 
-/**
- * The map tab on devices with Huawei mobile services instead of Google's: HomeFragment's jobs, its
- * views bound by HuaweiHomeFragment_ViewBinding.
- */
 public class HuaweiHomeFragment extends HomeFragment {
 
     public static BaseFragment newInstance() {

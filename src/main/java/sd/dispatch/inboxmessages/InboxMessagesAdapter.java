@@ -15,9 +15,6 @@ import java.util.List;
 import sd.dispatch.R;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 
-/**
- * The inbox rows: title (bold while not viewed) and date; a tap opens the message.
- */
 public class InboxMessagesAdapter extends RecyclerView.Adapter<InboxMessagesAdapter.ViewHolder> {
 
     public interface OnInboxMessageClickListener {

@@ -23,10 +23,6 @@ import sd.dispatch.domain.inboxmessages.GetInboxMessagesUseCase;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 import sd.dispatch.inboxmessages.details.InboxMessageDetailsActivity;
 
-/**
- * The notifications tab: the driver's inbox, pulled down to refresh; a tap opens the message.
- * The list reloads each time the tab comes back, so a message just read shows as viewed.
- */
 public class InboxMessagesFragment extends BaseFragment implements InboxMessagesView {
 
     SwipeRefreshLayout swipeRefreshLayout;

@@ -10,9 +10,6 @@ import sd.dispatch.data.commons.ConnectionException;
 import sd.dispatch.domain.inboxmessages.GetInboxMessagesUseCase;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 
-/**
- * Loads the driver's inbox for the notifications tab. mView becomes null after unbindView.
- */
 public class InboxMessagesPresenter {
 
     private InboxMessagesView mView;

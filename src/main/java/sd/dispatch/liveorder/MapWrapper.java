@@ -4,10 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * The frame around the map of item_new_dispatch. Only what the layout and ItemNewDispatchBinding
- * need so far: the inflation constructors.
- */
 public class MapWrapper extends FrameLayout {
     public MapWrapper(Context context) {
         super(context);

@@ -27,13 +27,6 @@ import sd.dispatch.domain.dispatchlocation.model.DispatchLocation;
 import sd.dispatch.locationsync.di.DaggerLocationSyncServiceComponent;
 import sd.dispatch.locationsync.di.LocationSyncServiceModule;
 
-/**
- * Sends the locations the tracker stored to the API. With EXTRA_DISPATCH_ID (a dispatch just
- * completed) it marks that dispatch completed and sends its locations; without, it sends those of
- * every completed dispatch still stored. A dispatch's locations are deleted once the API has them;
- * a failed send keeps them for the next start. The local store is used on the main thread (the
- * thread of its Realm), the API on an I/O thread. It stops when the work of its last start is done.
- */
 public class LocationsSyncService extends Service {
 
     private static final String TAG = "LocationsSyncService";
@@ -84,7 +77,6 @@ public class LocationsSyncService extends Service {
                         .observeOn(AndroidSchedulers.mainThread())
                         .concatMap(ignored -> mDeleteLocationsFromDbByDispatchIdUseCase.execute(
                                 new DeleteLocationsFromDbByDispatchIdUseCase.Request(entry.getKey())))
-                        // one dispatch's failure leaves its locations stored and the others go on
                         .onErrorResumeNext(error -> {
                             Log.v(TAG, "locations of " + entry.getKey() + " not sent: " + error);
                             return Observable.empty();

@@ -26,10 +26,6 @@ import sd.dispatch.login.di.LoginActivityModule;
 import sd.dispatch.login.smsverification.SmsVerificationActivity;
 import sd.dispatch.pendingdrivers.register.RegisterActivity;
 
-/**
- * The launcher: the driver's mobile number asks the API for a login code by SMS. A driver already
- * in the session goes straight on to the dispatches.
- */
 public class LoginActivity extends BaseActivity implements LoginView {
 
     EditText mobileNumberEditText;
@@ -61,10 +57,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
         try {
             appVersionTextView.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException ignored) {
-            // the app's own package is always there
         }
 
-        // The device's ANDROID_ID goes with the code request.
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         mPresenter.init(deviceId);
     }
@@ -80,9 +74,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
         mPresenter.onLogin(mobileNumberEditText.getText().toString());
     }
 
-    /**
-     * Swaps the language and reopens this screen in a new task, so it is rebuilt in the new one.
-     */
     void onLanguageClicked() {
         mLocaleUtil.swapLocale();
         Intent intent = new Intent(this, LoginActivity.class);
@@ -94,9 +85,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
         startActivity(new Intent(this, RegisterActivity.class));
     }
 
-    /**
-     * Shows the device id that the code request sends.
-     */
     void onDeviceIdClicked() {
         new AlertDialog.Builder(this)
                 .setMessage(deviceId)

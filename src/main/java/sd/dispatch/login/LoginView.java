@@ -1,8 +1,5 @@
 package sd.dispatch.login;
 
-/**
- * The login screen as LoginPresenter drives it.
- */
 public interface LoginView {
 
     void finishSuccess();

@@ -12,10 +12,6 @@ import sd.dispatch.data.user.UsersApiImpl;
 import sd.dispatch.data.user.UsersRetrofitService;
 import sd.dispatch.domain.user.LogoutUseCase;
 
-/**
- * Logs the driver out on the API with the access token of EXTRA_TOKEN. It gets the token in the
- * intent because the session forgets it as soon as the driver logs out.
- */
 public class LogoutIntentService extends IntentService {
 
     private static final String TAG = "LogoutIntentService";
@@ -28,7 +24,6 @@ public class LogoutIntentService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         String token = intent == null ? null : intent.getStringExtra(EXTRA_TOKEN);
-        // A session that never had a token has nothing to end on the API.
         if (token == null) {
             return;
         }
@@ -36,7 +31,6 @@ public class LogoutIntentService extends IntentService {
         LogoutUseCase logoutUseCase = new LogoutUseCase(new UsersApiImpl(
                 appComponent.retrofit().create(UsersRetrofitService.class),
                 appComponent.responseBodyConverter()));
-        // The call runs here, on the service's worker thread.
         logoutUseCase.execute(new LogoutUseCase.Request(token)).subscribe(
                 ignored -> Log.v(TAG, "logged out"),
                 error -> Log.v(TAG, "logout failed: " + error));

@@ -20,9 +20,6 @@ import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.List;
 
-/**
- * The map on Google Maps: a MapView, told the fragment's lifecycle, whose map is drawn on.
- */
 public class GoogleMapFragment extends BaseMapFragment implements OnMapReadyCallback {
 
     private MapView mapView;

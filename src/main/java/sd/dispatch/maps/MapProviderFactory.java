@@ -2,9 +2,6 @@ package sd.dispatch.maps;
 
 import android.content.Context;
 
-/**
- * Gives the screens their map. Google Maps is the one provider the app has.
- */
 public final class MapProviderFactory {
 
     private MapProviderFactory() {

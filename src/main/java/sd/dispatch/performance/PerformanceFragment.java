@@ -30,11 +30,6 @@ import sd.dispatch.data.user.UsersRetrofitService;
 import sd.dispatch.domain.user.GetDriverPerformanceUseCase;
 import sd.dispatch.domain.user.model.Performance;
 
-/**
- * The performance tab: the driver's orders, payouts and earnings for a week (or a month, as the
- * overflow chooses), with the earnings per day and per hour; older and newer move the period,
- * refresh loads it again. Shimmers stand in for the figures while they load.
- */
 public class PerformanceFragment extends BaseFragment implements PerformanceView {
 
     ViewGroup rootViewGroup;
@@ -162,7 +157,6 @@ public class PerformanceFragment extends BaseFragment implements PerformanceView
         Toast.makeText(requireContext(), resId, Toast.LENGTH_LONG).show();
     }
 
-    /** Shimmers over the rate, rating and active time, placeholders over the charts and counts. */
     private void setLoading(boolean loading) {
         for (ShimmerFrameLayout shimmer : new ShimmerFrameLayout[]{acceptanceRateShimmer, ratingShimmer, activeTimeShimmer}) {
             if (loading) {

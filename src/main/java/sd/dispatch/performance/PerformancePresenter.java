@@ -9,11 +9,6 @@ import sd.dispatch.data.commons.ConnectionException;
 import sd.dispatch.domain.user.GetDriverPerformanceUseCase;
 import sd.dispatch.domain.user.model.Performance;
 
-/**
- * The period: a basis (week or month) and its offset from the current period. Moves count from the
- * period asked for last; when the API refuses one, the period shown stays the one to move from. A
- * newer load drops the answer of the one before. mView becomes null after unbindView.
- */
 public class PerformancePresenter {
 
     private PerformanceView mView;
@@ -48,7 +43,6 @@ public class PerformancePresenter {
         load(mBasis, mOffset + 1);
     }
 
-    /** Performance.WEEK or Performance.MONTH, from the current period. */
     public void setBasis(String basis) {
         load(basis, 0);
     }

@@ -15,10 +15,6 @@ import sd.dispatch.data.user.UsersApiImpl;
 import sd.dispatch.data.user.UsersRetrofitService;
 import sd.dispatch.domain.user.UpdateNotificationTokenUseCase;
 
-/**
- * Keeps the device's push notification token in the session and, while a driver is logged in,
- * gives it to the API.
- */
 public class UpdateUserNotificationService extends JobIntentService {
 
     private static final String TAG = "UpdateUserNotification";
@@ -43,7 +39,6 @@ public class UpdateUserNotificationService extends JobIntentService {
         UpdateNotificationTokenUseCase useCase = new UpdateNotificationTokenUseCase(new UsersApiImpl(
                 appComponent.retrofit().create(UsersRetrofitService.class),
                 appComponent.responseBodyConverter()));
-        // The call runs here, on the service's worker thread.
         useCase.execute(new UpdateNotificationTokenUseCase.Request(token)).subscribe(
                 ignored -> Log.v(TAG, "notification token sent"),
                 error -> Log.v(TAG, "notification token not sent: " + error));

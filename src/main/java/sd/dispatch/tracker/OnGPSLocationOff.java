@@ -1,7 +1,4 @@
 package sd.dispatch.tracker;
 
-/**
- * EventBus event: the device's GPS has been turned off.
- */
 public class OnGPSLocationOff {
 }

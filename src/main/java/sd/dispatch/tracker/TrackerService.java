@@ -42,15 +42,6 @@ import sd.dispatch.domain.dispatchlocation.model.DispatchLocation;
 import sd.dispatch.domain.user.GetDriverOnlineStatus;
 import sd.dispatch.tracker.events.OfflineEvent;
 
-/**
- * Runs while the driver is online, in the foreground. It takes the device's locations (GPS, and the
- * network too unless the session is in GPS-only mode) and for each one keeps the driver's speed in
- * the session; during a picked-up dispatch it adds the distance driven to the dispatch's trip and
- * stores the location for LocationsSyncService. It posts NewDriverLocationEvent for each location,
- * OnGPSLocationOff when GPS is turned off, and OfflineEvent (then stops) when the API no longer
- * has the driver online or refuses the driver; it asks the API at most once a minute. An intent
- * with EXTRA_STOP_FLAG set stops it.
- */
 public class TrackerService extends Service implements LocationListener {
 
     public static final String EXTRA_STOP_FLAG = "EXTRA_STOP_FLAG";
@@ -130,7 +121,6 @@ public class TrackerService extends Service implements LocationListener {
             }
             toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
         }
-        // km/h: the fix's own speed, or else the distance from the last fix over the time between
         float speed = location.hasSpeed() ? location.getSpeed() * 3.6f
                 : lastLocation == null || location.getTime() <= lastLocation.getTime() ? 0
                 : lastLocation.distanceTo(location) / (location.getTime() - lastLocation.getTime()) * 3600f;
@@ -166,7 +156,6 @@ public class TrackerService extends Service implements LocationListener {
                         goOffline();
                     }
                 }, error -> {
-                    // a refused driver is offline; a failed connection proves nothing
                     if (error instanceof UnauthorizeException || error instanceof ApiException
                             && ((ApiException) error).getApiErrorResponse().getHttpCode() == 403) {
                         goOffline();

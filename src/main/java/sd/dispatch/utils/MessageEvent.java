@@ -1,8 +1,5 @@
 package sd.dispatch.utils;
 
-/**
- * EventBus event: the login code read from an incoming SMS.
- */
 public class MessageEvent {
 
     private final String verificationCode;

@@ -6,14 +6,8 @@ import android.content.pm.PackageManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-/**
- * Which mobile services the device has: Google Play services or Huawei's.
- */
 public class MobileServiceUtils {
 
-    /**
-     * The package of Huawei Mobile Services (HMS Core).
-     */
     private static final String HUAWEI_MOBILE_SERVICES_PACKAGE = "com.huawei.hwid";
 
     public static boolean isGooglePlayServicesAvailable(Context context) {

@@ -15,9 +15,6 @@ import sd.dispatch.chat.MessagingSocket;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
-/**
- * The app-wide component: what every screen's and service's component takes from the app.
- */
 @Singleton
 @Component(modules = AppModule.class)
 public interface AppComponent {
@@ -34,11 +31,9 @@ public interface AppComponent {
 
     Realm realm();
 
-    /** Where use cases do their work (I/O threads). */
     @Named(AppModule.SUBSCRIBE_ON)
     Scheduler subscribeOn();
 
-    /** Where their results are handled (the main thread). */
     @Named(AppModule.OBSERVE_ON)
     Scheduler observeOn();
 

@@ -33,25 +33,14 @@ import sd.dispatch.chat.SocketManager;
 import sd.dispatch.data.commons.ApiEndpoint;
 import sd.dispatch.data.commons.ApiErrorResponse;
 
-/**
- * The app-wide bindings.
- */
 @Module
 public class AppModule {
 
-    /**
-     * Preference that, when set, replaces the API base URL of R.string.api_base_url.
-     */
     public static final String KEY_API_BASE_URL = "api_base_url";
 
-    /** Names of the two Scheduler bindings. */
     public static final String SUBSCRIBE_ON = "subscribeOn";
     public static final String OBSERVE_ON = "observeOn";
 
-    /**
-     * Preferences that, when set, replace the chat server's URLs of R.string.chat_base_url and
-     * R.string.chat_socket_url.
-     */
     public static final String KEY_CHAT_BASE_URL = "chat_base_url";
     public static final String KEY_CHAT_SOCKET_URL = "chat_socket_url";
 
@@ -92,9 +81,6 @@ public class AppModule {
                 context.getString(R.string.api_base_url)));
     }
 
-    /**
-     * Every request carries the driver's access token, when there is one, and the app's language.
-     */
     @Provides
     @Singleton
     public OkHttpClient provideOkHttpClient(Session session, LocaleUtil localeUtil) {
@@ -160,10 +146,6 @@ public class AppModule {
                 .build();
     }
 
-    /**
-     * One chat socket for the app; its handshake goes through the same client, so it carries the
-     * driver's access token.
-     */
     @Provides
     @Singleton
     public MessagingSocket provideMessagingSocket(Context context, PreferenceUtil preferenceUtil, OkHttpClient okHttpClient) {

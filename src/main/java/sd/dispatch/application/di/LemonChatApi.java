@@ -6,9 +6,6 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.inject.Qualifier;
 
-/**
- * Marks the Retrofit of the chat server, beside the one of the main API.
- */
 @Qualifier
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -5,9 +5,6 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.inject.Scope;
 
-/**
- * One instance per screen (or service) component.
- */
 @Scope
 @Retention(RetentionPolicy.RUNTIME)
 public @interface PerActivity {

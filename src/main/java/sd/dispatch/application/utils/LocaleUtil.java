@@ -5,10 +5,6 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-/**
- * The app's language, Arabic or English, kept in the preferences and applied to each screen's
- * context.
- */
 public class LocaleUtil {
 
     public static final String ARABIC = "ar";
@@ -29,16 +25,10 @@ public class LocaleUtil {
         return ARABIC.equals(getLanguage());
     }
 
-    /**
-     * Switches Arabic to English and English to Arabic. Screens opened afterwards use the new one.
-     */
     public void swapLocale() {
         preferenceUtil.putString(KEY_LANGUAGE, isArabic() ? ENGLISH : ARABIC);
     }
 
-    /**
-     * The given context with the app's language as its locale.
-     */
     public Context wrap(Context context) {
         Locale locale = new Locale(getLanguage());
         Locale.setDefault(locale);

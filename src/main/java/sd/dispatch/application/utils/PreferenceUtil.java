@@ -3,9 +3,6 @@ package sd.dispatch.application.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The app's one SharedPreferences file.
- */
 public class PreferenceUtil {
 
     private static final String PREFERENCES_NAME = "sd.dispatch.preferences";

@@ -5,9 +5,6 @@ import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.chat.MessageReceivedService;
 
-/**
- * The bindings of the service that acknowledges pushed chat messages.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = MessagingModule.class)
 public interface MessageReceivedServiceComponent {

@@ -5,9 +5,6 @@ import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.chat.MessagingFragment;
 
-/**
- * The chat screen's bindings: its presenter over the chat API and the app's chat socket.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = MessagingModule.class)
 public interface MessagingComponent {

@@ -20,9 +20,6 @@ import sd.dispatch.domain.chat.GetMessagesUseCase;
 import sd.dispatch.domain.chat.MessageReceivedUseCase;
 import sd.dispatch.domain.chat.MessagesRepository;
 
-/**
- * The chat's bindings, shared by the chat screen and the message-received service.
- */
 @Module
 public class MessagingModule {
 

@@ -12,11 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sd.dispatch.databinding.ViewStatefulGroupviewBinding;
 
-/**
- * The app's list widget: a RecyclerView under the states of view_stateful_groupview. It shows
- * loading until the adapter's data first changes, then the list, or the empty view while the
- * adapter has no items; the screens switch it to loading or to an error themselves.
- */
 public class StatefulRecyclerView extends FrameLayout {
 
     private final RecyclerView recyclerView;
@@ -40,10 +35,6 @@ public class StatefulRecyclerView extends FrameLayout {
         showLoading();
     }
 
-    /**
-     * Shows the adapter's items; a tap on "try again" of the connection error calls the listener
-     * (none: the button does nothing).
-     */
     public void init(RecyclerView.Adapter<?> adapter, @Nullable OnClickListener tryAgainListener) {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
@@ -74,7 +65,6 @@ public class StatefulRecyclerView extends FrameLayout {
         show(binding.progressView);
     }
 
-    /** The list, or the empty view when the adapter has no items. */
     public void showContent() {
         show(adapter != null && adapter.getItemCount() > 0 ? recyclerView : binding.emptyView);
     }
@@ -88,7 +78,6 @@ public class StatefulRecyclerView extends FrameLayout {
         show(binding.businessErrorView);
     }
 
-    /** A SwipeRefreshLayout around this widget asks whether the list can still scroll up. */
     @Override
     public boolean canScrollVertically(int direction) {
         return recyclerView.canScrollVertically(direction);

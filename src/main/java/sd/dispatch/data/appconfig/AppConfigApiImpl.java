@@ -9,9 +9,6 @@ import sd.dispatch.domain.appconfig.AppConfigRepository;
 import sd.dispatch.domain.appconfig.GetAppConfigUseCase;
 import sd.dispatch.domain.appconfig.model.AppConfig;
 
-/**
- * AppConfigRepository over the API.
- */
 public class AppConfigApiImpl implements AppConfigRepository {
 
     private final AppConfigRetrofitService service;

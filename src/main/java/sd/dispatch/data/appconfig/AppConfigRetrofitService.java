@@ -4,9 +4,6 @@ import retrofit2.http.GET;
 import rx.Observable;
 import sd.dispatch.domain.appconfig.model.AppConfig;
 
-/**
- * The app config endpoint of the API.
- */
 public interface AppConfigRetrofitService {
 
     @GET("app-config")

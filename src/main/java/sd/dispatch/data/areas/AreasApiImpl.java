@@ -11,9 +11,6 @@ import sd.dispatch.domain.areas.AreasRepository;
 import sd.dispatch.domain.areas.GetNearbyAreasUseCase;
 import sd.dispatch.domain.areas.model.Area;
 
-/**
- * AreasRepository over the API.
- */
 public class AreasApiImpl implements AreasRepository {
 
     private final AreasRetrofitService service;

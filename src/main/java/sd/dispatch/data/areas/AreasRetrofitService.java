@@ -7,9 +7,6 @@ import retrofit2.http.Query;
 import rx.Observable;
 import sd.dispatch.domain.areas.model.Area;
 
-/**
- * The areas' endpoints of the API.
- */
 public interface AreasRetrofitService {
 
     @GET("areas/nearby")

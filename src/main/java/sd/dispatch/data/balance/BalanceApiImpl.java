@@ -8,9 +8,6 @@ import sd.dispatch.data.commons.ApiErrorResponse;
 import sd.dispatch.domain.balance.BalanceRepository;
 import sd.dispatch.domain.balance.model.Balance;
 
-/**
- * BalanceRepository over the API.
- */
 public class BalanceApiImpl implements BalanceRepository {
 
     private final BalanceRetrofitService service;

@@ -4,9 +4,6 @@ import retrofit2.http.GET;
 import rx.Observable;
 import sd.dispatch.domain.balance.model.Balance;
 
-/**
- * The driver's balance endpoint of the API.
- */
 public interface BalanceRetrofitService {
 
     @GET("drivers/me/balance")

@@ -11,9 +11,6 @@ import sd.dispatch.domain.cartypes.EnableCarTypeUseCase;
 import sd.dispatch.domain.cartypes.model.CarType;
 import sd.dispatch.domain.cartypes.model.DriverCarTypes;
 
-/**
- * CarTypesRepository over the API.
- */
 public class CarTypesApiImpl implements CarTypesRepository {
 
     private final CarTypesRetrofitService service;

@@ -8,9 +8,6 @@ import rx.Observable;
 import sd.dispatch.domain.cartypes.model.CarType;
 import sd.dispatch.domain.cartypes.model.DriverCarTypes;
 
-/**
- * The driver's car types (order channels) endpoints of the API.
- */
 public interface CarTypesRetrofitService {
 
     @GET("drivers/me/car-types")

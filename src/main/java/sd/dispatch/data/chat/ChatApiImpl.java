@@ -13,9 +13,6 @@ import sd.dispatch.domain.chat.MessageReceivedUseCase;
 import sd.dispatch.domain.chat.MessagesRepository;
 import sd.dispatch.domain.chat.models.Message;
 
-/**
- * MessagesRepository over the chat server's REST API.
- */
 public class ChatApiImpl implements MessagesRepository {
 
     private final ChatRetrofitService service;

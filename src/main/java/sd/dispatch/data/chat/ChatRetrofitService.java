@@ -9,9 +9,6 @@ import retrofit2.http.Query;
 import rx.Observable;
 import sd.dispatch.domain.chat.models.Message;
 
-/**
- * The chat server's REST endpoints (on the chat Retrofit).
- */
 public interface ChatRetrofitService {
 
     @GET("channels/{channelId}/messages")

@@ -1,8 +1,5 @@
 package sd.dispatch.data.commons;
 
-/**
- * The base URL of the service's REST API.
- */
 public class ApiEndpoint {
 
     private final String baseUrl;

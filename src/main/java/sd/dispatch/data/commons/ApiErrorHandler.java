@@ -8,12 +8,6 @@ import retrofit2.Converter;
 import retrofit2.adapter.rxjava.HttpException;
 import rx.Observable;
 
-/**
- * Turns the failures of a Retrofit call into the app's exceptions, the one mapping that every
- * repository uses: HTTP 401 → {@link UnauthorizeException}, 429 → {@link ExceedLimitException},
- * any other HTTP error → {@link ApiException} with the error body, a timeout →
- * {@link TimeoutConnectionException}, any other I/O failure → {@link ClientConnectionException}.
- */
 public class ApiErrorHandler {
 
     private final Converter<ResponseBody, ApiErrorResponse> converter;
@@ -55,7 +49,6 @@ public class ApiErrorHandler {
             try {
                 response = converter.convert(body);
             } catch (IOException | RuntimeException ignored) {
-                // not a JSON error body: only the HTTP code is known
             }
         }
         if (response == null) {

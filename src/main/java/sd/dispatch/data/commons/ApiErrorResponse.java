@@ -2,9 +2,6 @@ package sd.dispatch.data.commons;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The error body the API sends with a failed request, plus the HTTP code it came with.
- */
 public class ApiErrorResponse {
 
     @SerializedName("message")

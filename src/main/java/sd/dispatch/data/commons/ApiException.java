@@ -1,8 +1,5 @@
 package sd.dispatch.data.commons;
 
-/**
- * The API answered with an error; its body is in {@link #getApiErrorResponse()}.
- */
 public class ApiException extends RuntimeException {
 
     private final ApiErrorResponse apiErrorResponse;

@@ -1,8 +1,5 @@
 package sd.dispatch.data.commons;
 
-/**
- * The request did not reach the API or its answer did not come back.
- */
 public class ConnectionException extends RuntimeException {
 
     public ConnectionException(Throwable cause) {

@@ -1,8 +1,5 @@
 package sd.dispatch.data.commons;
 
-/**
- * The API did not answer in time.
- */
 public class TimeoutConnectionException extends ConnectionException {
 
     public TimeoutConnectionException(Throwable cause) {

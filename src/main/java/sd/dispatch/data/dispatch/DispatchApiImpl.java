@@ -30,10 +30,6 @@ import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 import sd.dispatch.domain.dispatch.model.DispatchPayment;
 import sd.dispatch.domain.dispatch.model.OpenTripFareResponse;
 
-/**
- * DispatchRepository over the API (see DispatchRetrofitService for the endpoints). The Void calls
- * emit once, null, on success.
- */
 public class DispatchApiImpl implements DispatchRepository {
 
     private final DispatchRetrofitService service;

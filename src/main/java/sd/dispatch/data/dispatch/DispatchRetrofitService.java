@@ -14,43 +14,6 @@ import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.dispatch.model.DispatchPayment;
 import sd.dispatch.domain.dispatch.model.OpenTripFareResponse;
 
-/**
- * The dispatch endpoints of the API, all about the dispatches of the driver whose token comes with
- * the call. "204" answers have no body (Retrofit's Observable&lt;Void&gt; emits null once). Refusals
- * answer {"message": ...}: 404 not the driver's dispatch (or station, order), 409 a step out of
- * order, 400 a bad value or a step of the other schema (1 single, 2 multi-point).
- * <pre>
- * GET  dispatches/active?page=N       [Dispatch]  accepted, arrived, picked up, ongoing; 5 a page,
- * GET  dispatches/completed?page=N    [Dispatch]  completed or canceled, newest first;  page 1 first,
- * GET  dispatches/pending?page=N      [Dispatch]  offered, not answered yet;            [] past the end
- * GET  dispatches/{id}                Dispatch
- * GET  dispatches/{id}/cancel-reasons [{reason_id, reason, fine}]  while the driver may cancel
- * GET  dispatches/{id}/open-trip-fare?distance=KM (optional)&amp;duration=SECONDS  {fare}  open trip picked up
- * POST dispatches/{id}/receive        204       pending
- * POST dispatches/{id}/view           204       pending; the dispatch is "viewed"
- * POST dispatches/{id}/reject         204       pending; the dispatch leaves the driver
- * POST dispatches/{id}/accept         Dispatch  pending, schema 1
- * POST dispatches/{id}/arrived        204       accepted
- * POST dispatches/{id}/picked-up      204       arrived
- * POST dispatches/{id}/complete {"distance": km, optional}  {total_price, paid_cash, paid_balance}
- *                                     picked up; priced by the car type, paid from the client's balance first
- * POST dispatches/{id}/cancel {"reason_id": n}             204  accepted or arrived; the fine is charged
- * POST dispatches/{id}/cancel-multipoint {"reason_id": n}  204  schema 2, accepted or ongoing, nobody on board
- * POST dispatches/{id}/client-remainder {"amount": x, "dispatch_point_order_id": schema 2 only}  204
- *                                     once, completed (schema 2: that order dropped off); not for food
- * POST dispatches/{id}/accept-v2      Dispatch  pending, schema 2
- * POST dispatches/{id}/accept-start   Dispatch  pending, schema 2: accepted and started
- * POST dispatches/{id}/start          Dispatch  accepted, schema 2: ongoing, at the first station
- * POST dispatches/{id}/points/{pointId}/arrived      Dispatch  the current station
- * POST dispatches/{id}/points/{pointId}/picked       Dispatch  the current station, arrived, nobody left
- *                                     to pick up or drop off there: the next station becomes current
- * POST dispatches/{id}/orders/{orderId}/picked-up    Dispatch  waiting, at its pick-up station (arrived)
- * POST dispatches/{id}/orders/{orderId}/not-show     Dispatch  the same
- * POST dispatches/{id}/orders/{orderId}/dropped-off  Dispatch  on board, at its drop-off station (arrived)
- * POST dispatches/{id}/finish         Dispatch  ongoing, every station done: completed, priced as
- *                                     the sum of the dropped-off orders
- * </pre>
- */
 public interface DispatchRetrofitService {
 
     @GET("dispatches/active")

@@ -11,9 +11,6 @@ import sd.dispatch.data.commons.ApiErrorResponse;
 import sd.dispatch.domain.dispatchlocation.DispatchLocationRepository;
 import sd.dispatch.domain.dispatchlocation.PostDispatchLocationsUseCase;
 
-/**
- * DispatchLocationRepository over the API.
- */
 public class DispatchLocationApiImpl implements DispatchLocationRepository {
 
     private final DispatchLocationRetrofitService service;

@@ -10,9 +10,6 @@ import rx.Observable;
 import sd.dispatch.domain.dispatchlocation.DispatchLocationOfflineRepository;
 import sd.dispatch.domain.dispatchlocation.model.DispatchLocation;
 
-/**
- * DispatchLocationOfflineRepository in the app's Realm: one DispatchLocationEntity a location.
- */
 public class DispatchLocationDbImpl implements DispatchLocationOfflineRepository {
 
     private static final String DISPATCH_ID = "dispatchId";

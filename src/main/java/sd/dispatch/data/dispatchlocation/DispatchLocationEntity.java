@@ -2,9 +2,6 @@ package sd.dispatch.data.dispatchlocation;
 
 import io.realm.RealmObject;
 
-/**
- * A location of a dispatch's trip as the local store keeps it; completed once the trip is over.
- */
 public class DispatchLocationEntity extends RealmObject {
 
     private String dispatchId;

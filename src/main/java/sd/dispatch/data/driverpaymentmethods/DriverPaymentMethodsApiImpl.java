@@ -13,9 +13,6 @@ import sd.dispatch.domain.driverpaymentmethods.DriverPaymentMethodsRepository;
 import sd.dispatch.domain.driverpaymentmethods.UpdateDriverPaymentMethodUseCase;
 import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
 
-/**
- * DriverPaymentMethodsRepository over the API.
- */
 public class DriverPaymentMethodsApiImpl implements DriverPaymentMethodsRepository {
 
     private final DriverPaymentMethodsRetrofitService service;

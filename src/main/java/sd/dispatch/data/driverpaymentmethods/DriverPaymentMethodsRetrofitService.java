@@ -11,9 +11,6 @@ import retrofit2.http.Path;
 import rx.Observable;
 import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
 
-/**
- * The driver's payment methods endpoints of the API.
- */
 public interface DriverPaymentMethodsRetrofitService {
 
     @GET("drivers/me/payment-methods")

@@ -11,9 +11,6 @@ import sd.dispatch.domain.drivers.DriversRepository;
 import sd.dispatch.domain.drivers.GetNearbyDriversUseCase;
 import sd.dispatch.domain.drivers.model.NearbyDriver;
 
-/**
- * DriversRepository over the API.
- */
 public class DriversApiImpl implements DriversRepository {
 
     private final DriversRetrofitService service;

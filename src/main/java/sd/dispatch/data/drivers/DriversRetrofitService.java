@@ -7,9 +7,6 @@ import retrofit2.http.Query;
 import rx.Observable;
 import sd.dispatch.domain.drivers.model.NearbyDriver;
 
-/**
- * The other drivers' endpoints of the API.
- */
 public interface DriversRetrofitService {
 
     @GET("drivers/nearby")

@@ -14,9 +14,6 @@ import sd.dispatch.domain.inboxmessages.InboxMessagesRepository;
 import sd.dispatch.domain.inboxmessages.MarkInboxMessageViewedUseCase;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 
-/**
- * InboxMessagesRepository over the API.
- */
 public class InboxMessagesApiImpl implements InboxMessagesRepository {
 
     private final InboxMessagesRetrofitService service;

@@ -9,9 +9,6 @@ import retrofit2.http.Path;
 import rx.Observable;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 
-/**
- * The driver's inbox endpoints of the API.
- */
 public interface InboxMessagesRetrofitService {
 
     @GET("inbox-messages/not-viewed-total")

@@ -8,9 +8,6 @@ import sd.dispatch.data.commons.ApiErrorResponse;
 import sd.dispatch.domain.map.MapRepository;
 import sd.dispatch.domain.map.ReverseGeocodeUseCase;
 
-/**
- * MapRepository over the API.
- */
 public class MapApiImpl implements MapRepository {
 
     private final MapRetrofitService service;

@@ -6,9 +6,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import rx.Observable;
 
-/**
- * The map endpoints of the API.
- */
 public interface MapRetrofitService {
 
     @GET("map/reverse-geocode")

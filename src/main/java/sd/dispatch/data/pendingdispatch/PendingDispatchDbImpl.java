@@ -7,9 +7,6 @@ import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.pendingdispatch.PendingDispatchLocalRepository;
 
-/**
- * PendingDispatchLocalRepository in the app's Realm: one PendingDispatchEntity a dispatch.
- */
 public class PendingDispatchDbImpl implements PendingDispatchLocalRepository {
 
     private final Realm realm;

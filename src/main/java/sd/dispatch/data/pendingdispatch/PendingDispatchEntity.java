@@ -2,9 +2,6 @@ package sd.dispatch.data.pendingdispatch;
 
 import io.realm.RealmObject;
 
-/**
- * A pending dispatch as the local store keeps it: the dispatch as json, found by its id.
- */
 public class PendingDispatchEntity extends RealmObject {
 
     private String dispatchId;

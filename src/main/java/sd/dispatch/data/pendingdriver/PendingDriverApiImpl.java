@@ -17,9 +17,6 @@ import sd.dispatch.domain.pendingdriver.PendingDriverRepository;
 import sd.dispatch.domain.pendingdriver.RegisterUseCase;
 import sd.dispatch.domain.pendingdriver.model.File;
 
-/**
- * PendingDriverRepository over the API. Images go up one request each, as Base64 in json.
- */
 public class PendingDriverApiImpl implements PendingDriverRepository {
 
     private final PendingDriverRetrofitService service;
@@ -55,9 +52,6 @@ public class PendingDriverApiImpl implements PendingDriverRepository {
                 .concatMap(file -> errorHandler.handle(service.deleteFile(file.getId())).map(ignored -> file));
     }
 
-    /**
-     * A file that cannot be read fails with its IOException as it is, not as a connection error.
-     */
     private Observable<File> upload(String mobileNumber, String path) {
         return Observable.fromCallable(() -> {
             try (BufferedSource source = Okio.buffer(Okio.source(new java.io.File(path)))) {

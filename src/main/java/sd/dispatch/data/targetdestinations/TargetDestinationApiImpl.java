@@ -13,9 +13,6 @@ import sd.dispatch.domain.targetdestinations.CreateTargetDestinationUseCase;
 import sd.dispatch.domain.targetdestinations.TargetDestinationsRepository;
 import sd.dispatch.domain.targetdestinations.model.TargetDestination;
 
-/**
- * TargetDestinationsRepository over the API.
- */
 public class TargetDestinationApiImpl implements TargetDestinationsRepository {
 
     private final TargetDestinationsRetrofitService service;

@@ -10,9 +10,6 @@ import retrofit2.http.Path;
 import rx.Observable;
 import sd.dispatch.domain.targetdestinations.model.TargetDestination;
 
-/**
- * The target destinations' endpoints of the API; the active one is no content when there is none.
- */
 public interface TargetDestinationsRetrofitService {
 
     @GET("target-destinations/active")

@@ -14,9 +14,6 @@ import sd.dispatch.domain.tickets.GetTicketsUseCase;
 import sd.dispatch.domain.tickets.TicketsRepository;
 import sd.dispatch.domain.tickets.model.Ticket;
 
-/**
- * TicketsRepository over the API.
- */
 public class TicketsApiImpl implements TicketsRepository {
 
     private final TicketsRetrofitService service;

@@ -10,9 +10,6 @@ import retrofit2.http.Query;
 import rx.Observable;
 import sd.dispatch.domain.tickets.model.Ticket;
 
-/**
- * The driver's support tickets endpoints of the API.
- */
 public interface TicketsRetrofitService {
 
     @GET("tickets")

@@ -24,9 +24,6 @@ import sd.dispatch.domain.user.model.LoginResponse;
 import sd.dispatch.domain.user.model.OTPResponse;
 import sd.dispatch.domain.user.model.Performance;
 
-/**
- * UsersRepository over the API.
- */
 public class UsersApiImpl implements UsersRepository {
 
     private final UsersRetrofitService service;
@@ -83,10 +80,6 @@ public class UsersApiImpl implements UsersRepository {
         return errorHandler.handle(service.getPerformance(request.getBasis(), request.getOffset()));
     }
 
-    /**
-     * The token is sent as it is, not read from the session: the session may have been cleared
-     * by the time the request goes out.
-     */
     @Override
     public Observable<Void> logout(LogoutUseCase.Request request) {
         return errorHandler.handle(service.logout("Bearer " + request.getAccessToken()));

@@ -14,9 +14,6 @@ import sd.dispatch.domain.user.model.LoginResponse;
 import sd.dispatch.domain.user.model.OTPResponse;
 import sd.dispatch.domain.user.model.Performance;
 
-/**
- * The drivers' account endpoints of the API.
- */
 public interface UsersRetrofitService {
 
     @POST("drivers/otp")
@@ -34,7 +31,6 @@ public interface UsersRetrofitService {
     @GET("drivers/me")
     Observable<Driver> getProfile();
 
-    /** The body: {"image": the picture's file in Base64}. */
     @PUT("drivers/me/profile-image")
     Observable<Driver> updateProfileImage(@Body Map<String, Object> body);
 

@@ -2,9 +2,6 @@ package sd.dispatch.dispatches.cancelreasons
 
 import sd.dispatch.domain.dispatch.model.CancelReason
 
-/**
- * The cancel-reasons screen: the reasons to pick from, progress, errors, and the end of a cancel.
- */
 interface CancelReasonsFragmentView {
 
     fun showLoadProgress()

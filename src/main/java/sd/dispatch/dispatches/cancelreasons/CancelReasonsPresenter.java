@@ -23,11 +23,6 @@ import sd.dispatch.domain.dispatch.GetCancelReasonsUseCase;
 import sd.dispatch.domain.dispatch.model.CancelReason;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
-/**
- * Loads the reasons the driver may cancel a dispatch for, and cancels it for the one picked: a
- * multi-point dispatch (schema 2) through its own endpoint. mView becomes null after unbindView,
- * so every view call is guarded.
- */
 public class CancelReasonsPresenter {
     private static final String TAG = "CancelReasonsPresenter";
 
@@ -72,7 +67,6 @@ public class CancelReasonsPresenter {
         run(cancel, new Action1<Void>() {
             @Override
             public void call(Void ignored) {
-                // the trip data kept for the dispatch is of no more use
                 mSession.clearDispatch(mDispatchId);
                 mView.finishSuccess();
             }
@@ -84,7 +78,6 @@ public class CancelReasonsPresenter {
         compositeSubscription.clear();
     }
 
-    /** Runs the request with the progress shown; its answer goes to onNext while the view is bound. */
     private <T> void run(Observable<T> request, final Action1<T> onNext) {
         if (mView != null)
             mView.showLoadProgress();

@@ -13,10 +13,6 @@ import java.util.List;
 
 import sd.dispatch.domain.dispatch.model.CancelReason;
 
-/**
- * The reasons the driver may cancel a dispatch for, one a row; a tap on one hands it to the
- * listener.
- */
 public class CancelReasonsListAdapter extends RecyclerView.Adapter<CancelReasonsListAdapter.ViewHolder> {
 
     public interface OnCancelReasonClickListener {
@@ -34,7 +30,6 @@ public class CancelReasonsListAdapter extends RecyclerView.Adapter<CancelReasons
         mListener = listener;
     }
 
-    /** Shows these reasons instead of the ones shown so far. */
     public void set(List<CancelReason> cancelReasons) {
         mCancelReasons.clear();
         mCancelReasons.addAll(cancelReasons);

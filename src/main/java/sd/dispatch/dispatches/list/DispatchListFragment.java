@@ -29,11 +29,6 @@ import sd.dispatch.dispatches.details.multipointdispatch.MultiPointDispatchDetai
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.orderdetails.FoodOrderDetailsActivity;
 
-/**
- * One of the driver's dispatch lists (DispatchListPresenter.ACTIVE, COMPLETED or PENDING), a page
- * at a time: reaching the end shows the loading row and appends the next page until a page comes
- * back empty; pulling down reloads the first page in place of the list.
- */
 public class DispatchListFragment extends BaseFragment implements DispatchListView,
         DispatchListAdapter.OrderClickListener {
 
@@ -53,10 +48,8 @@ public class DispatchListFragment extends BaseFragment implements DispatchListVi
     private DispatchListAdapter mAdapter;
 
     private int mListType;
-    /** The page on its way (0: none); a page that is no longer awaited is dropped. */
     private int mLoadingPage;
     private int mLastPage;
-    /** An empty page or an error ends the paging until the next refresh. */
     private boolean mPagingEnded;
 
     public static DispatchListFragment newInstance(int listType) {
@@ -95,7 +88,6 @@ public class DispatchListFragment extends BaseFragment implements DispatchListVi
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // also called from a layout pass, where the adapter must not change: post it
                 recyclerView.post(DispatchListFragment.this::loadNextPageAtEnd);
             }
         });

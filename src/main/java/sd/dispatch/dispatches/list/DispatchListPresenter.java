@@ -21,10 +21,6 @@ import sd.dispatch.domain.dispatch.GetCompletedDispatchesUseCase;
 import sd.dispatch.domain.dispatch.GetPendingDispatchesUseCase;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
-/**
- * Loads the pages of one of the driver's dispatch lists: active, completed or pending.
- * mView becomes null after unbindView, so every view call is guarded.
- */
 public class DispatchListPresenter {
     private static final String TAG = "DispatchListPresenter";
 
@@ -57,9 +53,6 @@ public class DispatchListPresenter {
         compositeSubscription.clear();
     }
 
-    /**
-     * Loads the page (1 first) of the list that listType names: ACTIVE, COMPLETED or PENDING.
-     */
     public void loadDispatches(int listType, final int page) {
         Observable<List<Dispatch>> dispatches;
         if (listType == COMPLETED) {

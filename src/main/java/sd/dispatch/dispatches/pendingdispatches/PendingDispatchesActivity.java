@@ -10,9 +10,6 @@ import sd.dispatch.commons.BaseActivity;
 import sd.dispatch.dispatches.list.DispatchListFragment;
 import sd.dispatch.dispatches.list.DispatchListPresenter;
 
-/**
- * The dispatches waiting for the driver (the drawer's pending dispatches), in the orders' rows.
- */
 public class PendingDispatchesActivity extends BaseActivity {
 
     @Override

@@ -1,9 +1,5 @@
 package sd.dispatch.dispatches.presentation
 
-/**
- * What DispatchPresenter asks of the main screen: the online status, the driver's profile in the
- * drawer header, messages, the tracker, and the way back to login.
- */
 interface DispatchView {
 
     fun displayUploadProfileImageDialog()

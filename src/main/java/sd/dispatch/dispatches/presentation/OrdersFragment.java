@@ -15,13 +15,8 @@ import sd.dispatch.commons.BaseFragment;
 import sd.dispatch.dispatches.list.DispatchListFragment;
 import sd.dispatch.dispatches.list.DispatchListPresenter;
 
-/**
- * The orders tab, the main screen's first tab: the driver's active, completed and pending
- * dispatches, one DispatchListFragment per tab.
- */
 public class OrdersFragment extends BaseFragment {
 
-    /** The list of each tab, in the layout's order. */
     private static final int[] LIST_TYPES = {DispatchListPresenter.ACTIVE,
             DispatchListPresenter.COMPLETED, DispatchListPresenter.PENDING};
 

@@ -17,9 +17,6 @@ import sd.dispatch.domain.dispatch.ReceiveDispatchUseCase;
 import sd.dispatch.domain.pendingdispatch.PendingDispatchLocalRepository;
 import sd.dispatch.domain.pendingdispatch.SavePendingDispatchToDbUseCase;
 
-/**
- * Service-scoped bindings of the push-message service: the local store of offers and the API.
- */
 @Module
 public class DispatchNotificationServiceModule {
 

@@ -3,9 +3,6 @@ package sd.dispatch.domain.appconfig;
 import rx.Observable;
 import sd.dispatch.domain.appconfig.model.AppConfig;
 
-/**
- * The app config as the API has it now.
- */
 public class GetAppConfigUseCase {
 
     private final AppConfigRepository appConfigRepository;

@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.areas.model.Area;
 
-/**
- * The areas of one kind (Area.PEAK or Area.DEMAND) around a point.
- */
 public class GetNearbyAreasUseCase {
 
     private final AreasRepository areasRepository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.balance;
 import rx.Observable;
 import sd.dispatch.domain.balance.model.Balance;
 
-/**
- * The driver's balance and its movements.
- */
 public class GetBalanceUseCase {
 
     private final BalanceRepository balanceRepository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.cartypes;
 import rx.Observable;
 import sd.dispatch.domain.cartypes.model.CarType;
 
-/**
- * The driver starts taking orders of the car type.
- */
 public class EnableCarTypeUseCase {
 
     private final CarTypesRepository carTypesRepository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.cartypes;
 import rx.Observable;
 import sd.dispatch.domain.cartypes.model.DriverCarTypes;
 
-/**
- * The driver's car types: the car's own and the optional ones, each marked enabled or not.
- */
 public class GetCarTypesUseCase {
 
     private final CarTypesRepository carTypesRepository;

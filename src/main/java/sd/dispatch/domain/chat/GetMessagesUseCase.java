@@ -5,10 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.chat.models.Message;
 
-/**
- * A page of a channel's messages, newest first: at most limit of them, older than
- * beforeMessageId and newer than afterMessageId where these are given.
- */
 public class GetMessagesUseCase {
 
     private final MessagesRepository messagesRepository;

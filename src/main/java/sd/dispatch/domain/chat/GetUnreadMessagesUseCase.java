@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.chat.models.Message;
 
-/**
- * The client's messages of a channel that the driver has not seen yet, newest first.
- */
 public class GetUnreadMessagesUseCase {
 
     private final MessagesRepository messagesRepository;

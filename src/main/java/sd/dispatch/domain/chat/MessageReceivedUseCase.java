@@ -3,9 +3,6 @@ package sd.dispatch.domain.chat;
 import rx.Observable;
 import sd.dispatch.domain.chat.models.Message;
 
-/**
- * Tells the chat server that the app has got a message of the client's.
- */
 public class MessageReceivedUseCase {
 
     private final MessagesRepository messagesRepository;

@@ -6,9 +6,6 @@ import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * The driver takes an offered dispatch; emits the accepted dispatch.
- */
 public class AcceptDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -4,9 +4,6 @@ import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * The driver takes an offered multi-point dispatch; emits the accepted dispatch.
- */
 public class AcceptDispatchV2UseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -2,9 +2,6 @@ package sd.dispatch.domain.dispatch;
 
 import rx.Observable;
 
-/**
- * Puts the change the client left with the driver on the client's balance; emits once, null.
- */
 public class AddClientRemainderUseCase {
 
     private final DispatchRepository dispatchRepository;
@@ -17,9 +14,6 @@ public class AddClientRemainderUseCase {
         return dispatchRepository.addClientRemainder(request);
     }
 
-    /**
-     * dispatchPointOrderId: the client's order in a multi-point dispatch, null for a single one.
-     */
     public static class Request {
         private final String dispatchId;
         private final Double remainder;

@@ -5,9 +5,6 @@ import javax.inject.Inject;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * The driver is at the pickup; emits once, null, when the API has taken it.
- */
 public class ArrivedDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.dispatch;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
-/**
- * The driver reached the current station of a multi-point dispatch; emits the dispatch.
- */
 public class ArrivedPointUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -2,9 +2,6 @@ package sd.dispatch.domain.dispatch;
 
 import rx.Observable;
 
-/**
- * The driver cancels a dispatch for a reason (its fine is charged); emits once, null.
- */
 public class CancelDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

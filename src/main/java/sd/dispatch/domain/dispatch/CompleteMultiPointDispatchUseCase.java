@@ -4,9 +4,6 @@ import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * Ends a multi-point dispatch whose stations are all done; emits the dispatch with its price.
- */
 public class CompleteMultiPointDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -5,9 +5,6 @@ import javax.inject.Inject;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.DispatchPayment;
 
-/**
- * Ends the trip; the API prices it from the distance driven and emits the payment.
- */
 public class CompletedDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;
@@ -21,9 +18,6 @@ public class CompletedDispatchUseCase {
         return dispatchRepository.completedDispatch(request);
     }
 
-    /**
-     * distance: km driven, null to price the planned distance.
-     */
     public static class Request {
         private final String dispatchId;
         private final Double distance;

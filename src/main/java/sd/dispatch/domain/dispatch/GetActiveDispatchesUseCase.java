@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
-/**
- * One page of the driver's dispatches under way (accepted, arrived, picked up, ongoing).
- */
 public class GetActiveDispatchesUseCase {
 
     private final DispatchRepository dispatchRepository;
@@ -20,9 +17,6 @@ public class GetActiveDispatchesUseCase {
         return dispatchRepository.getActiveDispatches(request);
     }
 
-    /**
-     * page: 1 for the first page; an empty list means there are no more.
-     */
     public static class Request {
         private final int page;
 

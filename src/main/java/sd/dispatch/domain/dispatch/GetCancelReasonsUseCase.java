@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.CancelReason;
 
-/**
- * The reasons the driver may give to cancel the dispatch, each with its fine.
- */
 public class GetCancelReasonsUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -4,9 +4,6 @@ import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * The dispatch as the API has it now.
- */
 public class GetDispatchDetailsUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.dispatch;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.OpenTripFareResponse;
 
-/**
- * The fare an open trip has reached so far.
- */
 public class GetOpenTripFareUseCase {
 
     private final DispatchRepository dispatchRepository;
@@ -18,9 +15,6 @@ public class GetOpenTripFareUseCase {
         return dispatchRepository.getOpenTripFare(request);
     }
 
-    /**
-     * distance in km, duration in seconds since the pickup.
-     */
     public static class Request {
         private final String dispatchId;
         private final Double distance;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.dispatch;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
-/**
- * The driver is done at the current station and moves to the next; emits the dispatch.
- */
 public class PickedPointUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -5,9 +5,6 @@ import javax.inject.Inject;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * The driver has the client (or the order) on board; emits once, null.
- */
 public class PickedupDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.dispatch;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
-/**
- * A client of a multi-point dispatch got on at the current station; emits the dispatch.
- */
 public class PickupClientUseCase {
 
     private final DispatchRepository dispatchRepository;

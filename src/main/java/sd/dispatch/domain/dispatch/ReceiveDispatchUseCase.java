@@ -3,9 +3,6 @@ package sd.dispatch.domain.dispatch;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * Tells the API the offer reached the phone; emits once, null.
- */
 public class ReceiveDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

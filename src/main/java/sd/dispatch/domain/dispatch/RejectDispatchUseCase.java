@@ -5,9 +5,6 @@ import javax.inject.Inject;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * The driver turns an offered dispatch down; emits once, null, when the API has taken it.
- */
 public class RejectDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -4,9 +4,6 @@ import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * Starts an accepted multi-point dispatch at its first station; emits the dispatch.
- */
 public class StartMultiPointDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

@@ -5,9 +5,6 @@ import javax.inject.Inject;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 
-/**
- * Tells the API the driver has seen the offer; emits once, null.
- */
 public class ViewDispatchUseCase {
 
     private final DispatchRepository dispatchRepository;

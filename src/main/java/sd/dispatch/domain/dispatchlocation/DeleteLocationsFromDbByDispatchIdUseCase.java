@@ -1,11 +1,7 @@
 package sd.dispatch.domain.dispatchlocation;
 
-
 import rx.Observable;
 
-/**
- * Forgets the locations of a dispatch kept on the phone; emits once, null.
- */
 public class DeleteLocationsFromDbByDispatchIdUseCase {
 
     private final DispatchLocationOfflineRepository repository;

@@ -6,9 +6,6 @@ import java.util.Map;
 import rx.Observable;
 import sd.dispatch.domain.dispatchlocation.model.DispatchLocation;
 
-/**
- * The locations kept on the phone of every completed dispatch, by dispatch id.
- */
 public class GetAllDispatchesLocationsUseCase {
 
     private final DispatchLocationOfflineRepository repository;

@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.dispatchlocation.model.DispatchLocation;
 
-/**
- * The locations of a dispatch kept on the phone, oldest first.
- */
 public class GetLocationsFromDbByDispatchIdUseCase {
 
     private final DispatchLocationOfflineRepository repository;

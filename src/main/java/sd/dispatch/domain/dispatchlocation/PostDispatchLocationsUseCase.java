@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.dispatchlocation.model.DispatchLocation;
 
-/**
- * Sends a dispatch's locations to the API; emits once, null.
- */
 public class PostDispatchLocationsUseCase {
 
     private final DispatchLocationRepository repository;

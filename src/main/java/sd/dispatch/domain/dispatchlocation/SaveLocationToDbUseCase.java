@@ -1,12 +1,8 @@
 package sd.dispatch.domain.dispatchlocation;
 
-
 import rx.Observable;
 import sd.dispatch.domain.dispatchlocation.model.DispatchLocation;
 
-/**
- * Keeps one more location of the dispatch being carried out on the phone; emits once, null.
- */
 public class SaveLocationToDbUseCase {
 
     private final DispatchLocationOfflineRepository repository;

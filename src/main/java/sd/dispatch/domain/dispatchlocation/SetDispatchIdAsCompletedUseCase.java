@@ -4,10 +4,6 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-/**
- * Marks the dispatch's trip over on the phone, so its locations are all there to send; emits
- * once, null.
- */
 public class SetDispatchIdAsCompletedUseCase {
 
     private final DispatchLocationOfflineRepository repository;

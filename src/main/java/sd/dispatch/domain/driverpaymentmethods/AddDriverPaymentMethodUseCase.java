@@ -3,9 +3,6 @@ package sd.dispatch.domain.driverpaymentmethods;
 import rx.Observable;
 import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
 
-/**
- * Adds a payment method to the driver's.
- */
 public class AddDriverPaymentMethodUseCase {
 
     private final DriverPaymentMethodsRepository repository;

@@ -2,9 +2,6 @@ package sd.dispatch.domain.driverpaymentmethods;
 
 import rx.Observable;
 
-/**
- * Deletes one of the driver's payment methods.
- */
 public class DeleteDriverPaymentMethodUseCase {
 
     private final DriverPaymentMethodsRepository repository;

@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
 
-/**
- * The driver's payment methods.
- */
 public class GetDriverPaymentMethodsUseCase {
 
     private final DriverPaymentMethodsRepository repository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.driverpaymentmethods;
 import rx.Observable;
 import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
 
-/**
- * Changes the name and account number of one of the driver's payment methods.
- */
 public class UpdateDriverPaymentMethodUseCase {
 
     private final DriverPaymentMethodsRepository repository;

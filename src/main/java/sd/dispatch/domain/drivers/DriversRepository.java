@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.drivers.model.NearbyDriver;
 
-/**
- * The other drivers, as the API gives them.
- */
 public interface DriversRepository {
 
     Observable<List<NearbyDriver>> getNearbyDrivers(GetNearbyDriversUseCase.Request request);

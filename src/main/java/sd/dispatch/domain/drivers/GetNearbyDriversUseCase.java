@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.drivers.model.NearbyDriver;
 
-/**
- * The online drivers around a point.
- */
 public class GetNearbyDriversUseCase {
 
     private final DriversRepository driversRepository;

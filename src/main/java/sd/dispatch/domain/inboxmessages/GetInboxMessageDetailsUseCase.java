@@ -3,9 +3,6 @@ package sd.dispatch.domain.inboxmessages;
 import rx.Observable;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 
-/**
- * One inbox message as the API has it now.
- */
 public class GetInboxMessageDetailsUseCase {
 
     private final InboxMessagesRepository inboxMessagesRepository;

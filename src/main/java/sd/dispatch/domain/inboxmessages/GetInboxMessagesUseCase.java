@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 
-/**
- * The driver's inbox: the notifications tab's list.
- */
 public class GetInboxMessagesUseCase {
 
     private final InboxMessagesRepository inboxMessagesRepository;

@@ -2,9 +2,6 @@ package sd.dispatch.domain.inboxmessages;
 
 import rx.Observable;
 
-/**
- * The number of inbox messages the driver has not viewed yet: the notifications tab's badge.
- */
 public class GetNotViewedInboxMessagesTotalUseCase {
 
     private final InboxMessagesRepository inboxMessagesRepository;

@@ -2,9 +2,6 @@ package sd.dispatch.domain.inboxmessages;
 
 import rx.Observable;
 
-/**
- * Tells the API that the driver has viewed an inbox message.
- */
 public class MarkInboxMessageViewedUseCase {
 
     private final InboxMessagesRepository inboxMessagesRepository;

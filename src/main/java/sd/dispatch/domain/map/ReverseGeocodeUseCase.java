@@ -2,9 +2,6 @@ package sd.dispatch.domain.map;
 
 import rx.Observable;
 
-/**
- * The address of a point.
- */
 public class ReverseGeocodeUseCase {
 
     private final MapRepository mapRepository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.pendingdispatch;
 import rx.Observable;
 import sd.dispatch.domain.dispatch.model.Dispatch;
 
-/**
- * Keeps an offer that reached the phone in the local store; emits once, null.
- */
 public class SavePendingDispatchToDbUseCase {
 
     private final PendingDispatchLocalRepository pendingDispatchLocalRepository;

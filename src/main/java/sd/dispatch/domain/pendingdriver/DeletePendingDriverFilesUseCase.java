@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.pendingdriver.model.File;
 
-/**
- * Deletes files a pending driver has uploaded from the API; emits each deleted file.
- */
 public class DeletePendingDriverFilesUseCase {
 
     private final PendingDriverRepository pendingDriverRepository;

@@ -9,10 +9,6 @@ import rx.Observable;
 import sd.dispatch.domain.commons.exceptions.InvalidRequestException;
 import sd.dispatch.domain.pendingdriver.model.File;
 
-/**
- * Registers a new driver with the images of their documents and car: emits each image it uploads
- * and completes when the API has taken the registration.
- */
 public class RegisterUseCase {
 
     private final PendingDriverRepository pendingDriverRepository;
@@ -29,9 +25,6 @@ public class RegisterUseCase {
         return pendingDriverRepository.register(request);
     }
 
-    /**
-     * Images are local file paths, or the URLs of images uploaded before.
-     */
     public static class Request {
         private final String mobileNumber;
         private final String fullName;
@@ -74,9 +67,6 @@ public class RegisterUseCase {
             return carImages;
         }
 
-        /**
-         * The images still to upload, documents first: the order in which they are uploaded.
-         */
         public List<String> getLocalImages() {
             List<String> localImages = new ArrayList<>();
             for (String image : documentImages) {

@@ -2,9 +2,6 @@ package sd.dispatch.domain.targetdestinations;
 
 import rx.Observable;
 
-/**
- * Ends a target destination before it expires.
- */
 public class CancelTargetDestinationUseCase {
 
     private final TargetDestinationsRepository repository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.targetdestinations;
 import rx.Observable;
 import sd.dispatch.domain.targetdestinations.model.TargetDestination;
 
-/**
- * Sets the driver's target destination; the API gives it its expiry.
- */
 public class CreateTargetDestinationUseCase {
 
     private final TargetDestinationsRepository repository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.targetdestinations;
 import rx.Observable;
 import sd.dispatch.domain.targetdestinations.model.TargetDestination;
 
-/**
- * The driver's active target destination; null when there is none.
- */
 public class GetActiveTargetDestinationUseCase {
 
     private final TargetDestinationsRepository repository;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.tickets;
 import rx.Observable;
 import sd.dispatch.domain.tickets.model.Ticket;
 
-/**
- * Sends the driver's new ticket to support; it comes back as an active ticket.
- */
 public class CreateTicketUseCase {
 
     private final TicketsRepository ticketsRepository;
@@ -23,9 +20,6 @@ public class CreateTicketUseCase {
         private final String message;
         private final String orderId;
 
-        /**
-         * @param orderId the order the ticket is about, or null
-         */
         public Request(String subject, String message, String orderId) {
             this.subject = subject;
             this.message = message;

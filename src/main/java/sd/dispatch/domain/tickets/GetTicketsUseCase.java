@@ -5,9 +5,6 @@ import java.util.List;
 import rx.Observable;
 import sd.dispatch.domain.tickets.model.Ticket;
 
-/**
- * The driver's active or closed tickets.
- */
 public class GetTicketsUseCase {
 
     private final TicketsRepository ticketsRepository;
@@ -23,9 +20,6 @@ public class GetTicketsUseCase {
     public static class Request {
         private final String status;
 
-        /**
-         * @param status Ticket.ACTIVE or Ticket.CLOSED
-         */
         public Request(String status) {
             this.status = status;
         }

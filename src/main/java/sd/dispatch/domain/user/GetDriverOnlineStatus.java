@@ -2,9 +2,6 @@ package sd.dispatch.domain.user;
 
 import rx.Observable;
 
-/**
- * Whether the API has the driver online.
- */
 public class GetDriverOnlineStatus {
 
     private final UsersRepository usersRepository;

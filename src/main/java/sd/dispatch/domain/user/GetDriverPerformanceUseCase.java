@@ -3,10 +3,6 @@ package sd.dispatch.domain.user;
 import rx.Observable;
 import sd.dispatch.domain.user.model.Performance;
 
-/**
- * The driver's performance for a week or a month: offset 0 is the current one, -1 the one
- * before, and so on.
- */
 public class GetDriverPerformanceUseCase {
 
     private final UsersRepository usersRepository;
@@ -23,9 +19,6 @@ public class GetDriverPerformanceUseCase {
         private final String basis;
         private final int offset;
 
-        /**
-         * @param basis Performance.WEEK or Performance.MONTH
-         */
         public Request(String basis, int offset) {
             this.basis = basis;
             this.offset = offset;

@@ -3,9 +3,6 @@ package sd.dispatch.domain.user;
 import rx.Observable;
 import sd.dispatch.domain.user.model.Driver;
 
-/**
- * The driver's profile as the API has it now.
- */
 public class GetDriverProfileUseCase {
 
     private final UsersRepository usersRepository;

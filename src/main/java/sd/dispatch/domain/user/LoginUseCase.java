@@ -6,10 +6,6 @@ import rx.Observable;
 import sd.dispatch.domain.commons.exceptions.InvalidRequestException;
 import sd.dispatch.domain.user.model.LoginResponse;
 
-/**
- * Logs the driver in with the code the SMS brought: the API answers with the driver and an access
- * token.
- */
 public class LoginUseCase {
 
     private final UsersRepository usersRepository;

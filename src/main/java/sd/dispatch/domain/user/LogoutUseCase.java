@@ -2,9 +2,6 @@ package sd.dispatch.domain.user;
 
 import rx.Observable;
 
-/**
- * Ends the driver's session on the API: the given access token is no longer accepted.
- */
 public class LogoutUseCase {
 
     private final UsersRepository usersRepository;

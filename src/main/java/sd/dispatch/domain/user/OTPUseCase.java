@@ -6,9 +6,6 @@ import rx.Observable;
 import sd.dispatch.domain.commons.exceptions.InvalidRequestException;
 import sd.dispatch.domain.user.model.OTPResponse;
 
-/**
- * Asks the API to send the driver a login code by SMS.
- */
 public class OTPUseCase {
 
     private final UsersRepository usersRepository;

@@ -2,9 +2,6 @@ package sd.dispatch.domain.user;
 
 import rx.Observable;
 
-/**
- * Sets how far, in km, dispatches are offered to the driver on their own.
- */
 public class UpdateAutoDispatchRangeUseCase {
 
     private final UsersRepository usersRepository;

@@ -2,9 +2,6 @@ package sd.dispatch.domain.user;
 
 import rx.Observable;
 
-/**
- * Puts the driver online or offline on the API.
- */
 public class UpdateDriverOnlineStatusUseCase {
 
     private final UsersRepository usersRepository;

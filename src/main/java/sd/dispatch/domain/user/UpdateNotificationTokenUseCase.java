@@ -2,9 +2,6 @@ package sd.dispatch.domain.user;
 
 import rx.Observable;
 
-/**
- * Tells the API the device's push notification token, where it sends the driver's notifications.
- */
 public class UpdateNotificationTokenUseCase {
 
     private final UsersRepository usersRepository;

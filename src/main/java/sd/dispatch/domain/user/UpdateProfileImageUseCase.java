@@ -4,10 +4,6 @@ import rx.Observable;
 import sd.dispatch.domain.commons.exceptions.InvalidRequestException;
 import sd.dispatch.domain.user.model.Driver;
 
-/**
- * Uploads a picture as the driver's profile photo; the API answers with the driver and the new
- * photo's address.
- */
 public class UpdateProfileImageUseCase {
 
     private final UsersRepository usersRepository;
@@ -30,7 +26,6 @@ public class UpdateProfileImageUseCase {
             this.image = image;
         }
 
-        /** The picture's file, as it is (a JPEG or PNG). */
         public byte[] getImage() {
             return image;
         }

@@ -27,10 +27,6 @@ import sd.dispatch.home.HomeFragment;
 import sd.dispatch.home.targetdestinations.di.DaggerAddDestinationComponent;
 import sd.dispatch.home.targetdestinations.pointpicker.AddDestinationsPointActivity;
 
-/**
- * A new target destination: its point is picked in AddDestinationsPointActivity, then created and
- * shown on the HomeFragment that opened the dialog.
- */
 public class AddDestinationDialog extends DialogFragment {
 
     @Inject

@@ -5,9 +5,6 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import sd.dispatch.domain.targetdestinations.CreateTargetDestinationUseCase;
 
-/**
- * Creates the target destination the dialog's point makes. mView is null after unbindView.
- */
 public class AddDestinationPresenter {
 
     private final CreateTargetDestinationUseCase createTargetDestinationUseCase;

@@ -31,10 +31,6 @@ import sd.dispatch.domain.inboxmessages.MarkInboxMessageViewedUseCase;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 import sd.dispatch.inboxmessages.services.GetNotViewedInboxMessagesTotalService;
 
-/**
- * One inbox message: title, date, image, and its text or its web content. Opening a message
- * the driver has not viewed marks it viewed, and the tab's badge count is fetched again.
- */
 public class InboxMessageDetailsActivity extends BaseActivity implements InboxMessageDetailsView {
 
     private static final String EXTRA_MESSAGE_ID = "EXTRA_MESSAGE_ID";

@@ -10,10 +10,6 @@ import sd.dispatch.domain.inboxmessages.GetInboxMessageDetailsUseCase;
 import sd.dispatch.domain.inboxmessages.MarkInboxMessageViewedUseCase;
 import sd.dispatch.domain.inboxmessages.model.InboxMessage;
 
-/**
- * Loads one inbox message and, when the driver has not viewed it yet, marks it viewed on the API.
- * mView becomes null after unbindView.
- */
 public class InboxMessageDetailsPresenter {
 
     private InboxMessageDetailsView mView;

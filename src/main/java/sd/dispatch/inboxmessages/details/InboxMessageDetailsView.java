@@ -8,7 +8,6 @@ public interface InboxMessageDetailsView {
 
     void showInboxMessage(InboxMessage inboxMessage);
 
-    /** The API has the message as viewed now. */
     void onInboxMessageViewed();
 
     void showErrorMessage(String message);

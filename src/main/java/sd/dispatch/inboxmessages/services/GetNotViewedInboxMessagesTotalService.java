@@ -16,10 +16,6 @@ import sd.dispatch.data.inboxmessages.InboxMessagesApiImpl;
 import sd.dispatch.data.inboxmessages.InboxMessagesRetrofitService;
 import sd.dispatch.domain.inboxmessages.GetNotViewedInboxMessagesTotalUseCase;
 
-/**
- * Asks the API how many inbox messages the driver has not viewed and posts the number as a
- * NotViewedInboxMessagesTotalBadgeCountEvent, on the main thread, where the screens show it.
- */
 public class GetNotViewedInboxMessagesTotalService extends JobIntentService {
 
     private static final String TAG = "GetNotViewedInboxTotal";
@@ -36,7 +32,6 @@ public class GetNotViewedInboxMessagesTotalService extends JobIntentService {
                 new InboxMessagesApiImpl(
                         appComponent.retrofit().create(InboxMessagesRetrofitService.class),
                         appComponent.responseBodyConverter()));
-        // The call runs here, on the service's worker thread; the event goes out on the main one.
         useCase.execute(new GetNotViewedInboxMessagesTotalUseCase.Request())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -1,8 +1,5 @@
 package sd.dispatch.inboxmessages.services;
 
-/**
- * EventBus event: how many inbox messages the driver has not viewed yet.
- */
 public class NotViewedInboxMessagesTotalBadgeCountEvent {
 
     private final int count;

@@ -24,9 +24,6 @@ import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.liveorder.food.di.DaggerFoodLiveOrderActivityComponent;
 import sd.dispatch.liveorder.food.di.FoodLiveOrderActivityModule;
 
-/**
- * An incoming food order, shown until the driver picks it up, ignores it, or its time runs out.
- */
 public class FoodLiveOrderActivity extends BaseActivity implements FoodLiveOrderView {
 
     public static final String EXTRA_DISPATCH = "EXTRA_DISPATCH";

@@ -21,10 +21,6 @@ import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 import sd.dispatch.domain.dispatch.model.FoodOrder;
 import sd.dispatch.domain.dispatch.model.Restaurant;
 
-/**
- * An incoming food order: shows it, counts down the time left to answer, tells the server it was
- * seen, and takes the driver's answer (pick up: accept; ignore: reject).
- */
 public class FoodLiveOrderPresenter {
 
     private static final String TAG = "FoodLiveOrderPresenter";
@@ -71,7 +67,6 @@ public class FoodLiveOrderPresenter {
         }
     }
 
-    /** Seconds left to answer: until the expiration date, else the counter; the screen closes at 0. */
     private void startCounter() {
         Long left = mDispatch.getExpirationDate() != null
                 ? (mDispatch.getExpirationDate() - System.currentTimeMillis()) / 1000 : mDispatch.getCounter();

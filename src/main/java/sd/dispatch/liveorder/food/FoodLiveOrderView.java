@@ -1,8 +1,5 @@
 package sd.dispatch.liveorder.food;
 
-/**
- * What the live food order presenter shows.
- */
 public interface FoodLiveOrderView {
 
     void showRestaurant(String name, String logoUrl);
@@ -21,6 +18,5 @@ public interface FoodLiveOrderView {
 
     void showErrorMessage(int messageRes);
 
-    /** The offer was answered or ran out: the screen closes. */
     void closeScreen();
 }

@@ -19,10 +19,6 @@ import sd.dispatch.domain.dispatchlocation.GetLocationsFromDbByDispatchIdUseCase
 import sd.dispatch.domain.dispatchlocation.PostDispatchLocationsUseCase;
 import sd.dispatch.locationsync.LocationsSyncService;
 
-/**
- * Service-scoped bindings of the location sync service: the local store of the trips' locations
- * and the API.
- */
 @Module
 public class LocationSyncServiceModule {
 

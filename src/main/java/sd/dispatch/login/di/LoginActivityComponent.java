@@ -7,9 +7,6 @@ import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.login.LoginActivity;
 import sd.dispatch.login.LoginPresenter;
 
-/**
- * The login screen's bindings, on top of the app's.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = LoginActivityModule.class)
 public interface LoginActivityComponent {

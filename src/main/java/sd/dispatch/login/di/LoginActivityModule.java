@@ -18,9 +18,6 @@ import sd.dispatch.login.LoginActivity;
 import sd.dispatch.login.LoginPresenter;
 import sd.dispatch.login.LoginView;
 
-/**
- * Tied to one LoginActivity, which it serves as the LoginView.
- */
 @dagger.Module
 public class LoginActivityModule {
 

@@ -13,10 +13,6 @@ import java.util.regex.Pattern;
 
 import sd.dispatch.utils.MessageEvent;
 
-/**
- * Reads the 4-digit login code from an incoming SMS and posts it as a MessageEvent, which the SMS
- * code screen takes while it is shown.
- */
 public class SmsReceiver extends BroadcastReceiver {
 
     private static final Pattern CODE = Pattern.compile("(?<!\\d)\\d{4}(?!\\d)");

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import sd.dispatch.commons.BaseActivity;
 
-/**
- * Hosts SmsVerificationFragment for the mobile number given in MOBILE_EXTRA_KEY.
- */
 public class SmsVerificationActivity extends BaseActivity {
 
     public static final String MOBILE_EXTRA_KEY = "mobile_number";
@@ -14,7 +11,6 @@ public class SmsVerificationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A recreated activity gets its fragment back from the saved state.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, new SmsVerificationFragment())

@@ -20,9 +20,6 @@ import sd.dispatch.domain.user.OTPUseCase;
 import sd.dispatch.domain.user.model.LoginResponse;
 import sd.dispatch.domain.user.model.OTPResponse;
 
-/**
- * Logs the driver in with the SMS code, and asks for a new code.
- */
 public class SmsVerificationFragmentPresenter {
 
     private static final String TAG = "SmsVerificationPresenter";
@@ -65,9 +62,6 @@ public class SmsVerificationFragmentPresenter {
                 }));
     }
 
-    /**
-     * The driver, token and online status are saved before the view is told of the success.
-     */
     public void onSMSVerify(String passcode) {
         mView.showLoadProgress();
         mCompositeSubscription.add(mLoginUseCase.execute(new LoginUseCase.Request(mobileNumber, passcode, deviceId))
@@ -76,7 +70,6 @@ public class SmsVerificationFragmentPresenter {
                 .subscribe(new ErrorSubscriber<LoginResponse>() {
                     @Override
                     public void onError(Throwable exception) {
-                        // A missing code, or one the API does not take (HTTP 400), is a wrong code.
                         if (exception instanceof InvalidRequestException
                                 || (exception instanceof ApiException
                                 && ((ApiException) exception).getApiErrorResponse().getHttpCode() == HTTP_BAD_REQUEST)) {
@@ -96,10 +89,6 @@ public class SmsVerificationFragmentPresenter {
                 }));
     }
 
-    /**
-     * Shows the error of either request. ExceedLimitException is an ApiException, so it is checked
-     * first.
-     */
     private abstract class ErrorSubscriber<T> extends Subscriber<T> {
         @Override
         public void onCompleted() {

@@ -1,8 +1,5 @@
 package sd.dispatch.login.smsverification;
 
-/**
- * The SMS code screen as SmsVerificationFragmentPresenter drives it.
- */
 public interface SmsVerificationFragmentView {
 
     void hideProgressDialog();

@@ -21,10 +21,6 @@ import sd.dispatch.myprofile.profiledetails.sectionfragments.DriverInfoFragment;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.driverpaymentmethods.DriverDriverPaymentMethodsFragment;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.OrdersChannelsFragment;
 
-/**
- * One section of the driver's profile, as the intent names it: the driver's details, the
- * payment methods or the order channels.
- */
 public class ProfileDetailsDetailsActivity extends BaseActivity implements ProfileDetailsView {
 
     public static final int SECTION_DRIVER_INFO = 0;
@@ -56,7 +52,6 @@ public class ProfileDetailsDetailsActivity extends BaseActivity implements Profi
         int section = getIntent().getIntExtra(EXTRA_SECTION, SECTION_DRIVER_INFO);
         getSupportActionBar().setTitle(section == SECTION_PAYMENT_METHODS ? R.string.payment_methods
                 : section == SECTION_ORDER_CHANNELS ? R.string.order_channels : R.string.driver_info);
-        // A recreated screen has its section's fragment back already.
         if (savedInstanceState != null) {
             return;
         }

@@ -2,9 +2,6 @@ package sd.dispatch.myprofile.profiledetails;
 
 import sd.dispatch.application.Session;
 
-/**
- * Gives the driver's details screen the driver the session keeps (as the profile last loaded it).
- */
 public class ProfileDetailsPresenter {
 
     private final Session session;

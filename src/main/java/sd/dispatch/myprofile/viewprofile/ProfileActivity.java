@@ -12,10 +12,6 @@ import androidx.fragment.app.Fragment;
 import sd.dispatch.R;
 import sd.dispatch.commons.BaseActivity;
 
-/**
- * My account: hosts the {@link ProfileFragment} and hands it the results of what it started
- * (the picture pick).
- */
 public class ProfileActivity extends BaseActivity {
 
     @Override

@@ -40,12 +40,6 @@ import sd.dispatch.domain.user.UsersRepository;
 import sd.dispatch.domain.user.model.Driver;
 import sd.dispatch.myprofile.profiledetails.ProfileDetailsDetailsActivity;
 
-/**
- * The driver's account: photo, name and car plate, and the entries to the driver's details, the
- * order channels and the payment methods with their summaries. The photo button picks a picture
- * through the activity, which hands the result to {@link #onActivityResult}; it is uploaded as
- * the driver's photo.
- */
 public class ProfileFragment extends BaseFragment implements ProfileView {
 
     public static final int PICK_PROFILE_IMAGE_REQUEST = 301;
@@ -84,7 +78,6 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         binding.driverPaymentMethodsTextView.setText(R.string.payment_methods);
     }
 
-    /** The profile and the summaries are loaded each time the screen comes back. */
     @Override
     public void onResume() {
         super.onResume();
@@ -102,7 +95,6 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         startActivity(ProfileDetailsDetailsActivity.createIntent(requireContext(), section));
     }
 
-    /** Takes the picked picture (any request code may come here: only the pick's is used). */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

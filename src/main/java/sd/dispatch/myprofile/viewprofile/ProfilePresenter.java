@@ -16,11 +16,6 @@ import sd.dispatch.domain.driverpaymentmethods.GetDriverPaymentMethodsUseCase;
 import sd.dispatch.domain.user.GetDriverProfileUseCase;
 import sd.dispatch.domain.user.UpdateProfileImageUseCase;
 
-/**
- * The driver's account: the profile (the session's first, then the API's, which the session
- * keeps), the summaries of the order channels and payment methods, and the photo upload. The view
- * is null before attachView and after detachView.
- */
 public class ProfilePresenter {
 
     private final Session session;
@@ -81,7 +76,6 @@ public class ProfilePresenter {
         }, error -> view.showPaymentMethodsProgress(false));
     }
 
-    /** Uploads the picture as the driver's photo; the session and the screen get the new one. */
     public void uploadProfileImage(byte[] image) {
         view.showProfileImageProgress(true);
         subscribe(updateProfileImageUseCase.execute(new UpdateProfileImageUseCase.Request(image)), driver -> {
@@ -94,7 +88,6 @@ public class ProfilePresenter {
         });
     }
 
-    /** Runs the request off the main thread; its answer reaches the view only while one is attached. */
     private <T> void subscribe(Observable<T> request, Action1<T> onNext, Action1<Throwable> onError) {
         Subscription subscription = request
                 .subscribeOn(Schedulers.io())

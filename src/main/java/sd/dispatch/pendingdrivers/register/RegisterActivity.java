@@ -24,11 +24,6 @@ import sd.dispatch.domain.pendingdriver.model.File;
 import sd.dispatch.pendingdrivers.register.di.DaggerRegisterActivityComponent;
 import sd.dispatch.pendingdrivers.register.di.RegisterActivityModule;
 
-/**
- * The new driver's registration, opened from the login screen: the mobile number
- * (pending_driver_otp_layout), then the form with the images of the driver's documents and car,
- * then the success message.
- */
 public class RegisterActivity extends BaseActivity implements RegisterView {
 
     static final int REQUEST_DOCUMENT_IMAGE = 1;
@@ -60,7 +55,6 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
         otpBinding.continueButton.setOnClickListener(v ->
                 mPresenter.onContinue(otpBinding.mobileNumberEditText.getText().toString()));
-        // the success message shows the support number of the API's app config
         syncAppConfig();
     }
 
@@ -105,9 +99,6 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         });
     }
 
-    /**
-     * The picked image is copied into the app's cache: the grid and the upload take a file path.
-     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -134,9 +125,6 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         return copy.getPath();
     }
 
-    /**
-     * The image is in one of the grids: the one whose images hold it.
-     */
     private MultipleImagesPickerAdapter adapterOf(String image) {
         return documentImagesAdapter.getImages().contains(image) ? documentImagesAdapter : carImagesAdapter;
     }

@@ -21,10 +21,6 @@ import sd.dispatch.domain.pendingdriver.DeletePendingDriverFilesUseCase;
 import sd.dispatch.domain.pendingdriver.RegisterUseCase;
 import sd.dispatch.domain.pendingdriver.model.File;
 
-/**
- * A new driver's registration: the mobile number, then the form with the images of the driver's
- * documents and car, then the success message with the support number of the app config.
- */
 public class RegisterPresenter {
 
   private static final String TAG = "RegisterPresenter";
@@ -47,10 +43,6 @@ public class RegisterPresenter {
     mCompositeSubscription.clear();
   }
 
-  /**
-   * The number as the login takes it: "+249" and nine digits, where a leading 0 stands for
-   * "+249" ("0912345678", "+249 0912345678" and "+249912345678" are one number).
-   */
   public void onContinue(String mobileNumberInput) {
     String number = mobileNumberInput.replace(" ", "").replaceFirst("^(\\+249)?0", "+249");
     if (!number.matches("\\+249\\d{9}")) {
@@ -61,10 +53,6 @@ public class RegisterPresenter {
     mView.showRegistrationForm();
   }
 
-  /**
-   * Each uploaded image takes the place of its local one, so after a failure only the images not
-   * uploaded yet go up again.
-   */
   public void onRegister(String fullName, String carModel, String carPlate,
       List<String> documentImages, List<String> carImages) {
     if (documentImages.isEmpty() || carImages.isEmpty()) {
@@ -125,7 +113,6 @@ public class RegisterPresenter {
     } else if (exception instanceof ApiException) {
       ApiException apiException = (ApiException) exception;
       String message = apiException.getApiErrorResponse().getMessage();
-      // If the API sends no message, the HTTP code is shown as text, for example "500".
       mView.showErrorMessage(TextUtils.isEmpty(message)
           ? String.valueOf(apiException.getApiErrorResponse().getHttpCode()) : message);
     } else {

@@ -21,10 +21,6 @@ import sd.dispatch.data.tickets.TicketsApiImpl;
 import sd.dispatch.data.tickets.TicketsRetrofitService;
 import sd.dispatch.domain.tickets.CreateTicketUseCase;
 
-/**
- * The driver writes a ticket to support, about an order when one is given, and sends it; the
- * screen closes once support has it.
- */
 public class CreateTicketActivity extends BaseActivity implements CreateTicketView {
 
     private static final String EXTRA_ORDER_ID = "EXTRA_ORDER_ID";
@@ -35,9 +31,6 @@ public class CreateTicketActivity extends BaseActivity implements CreateTicketVi
     private ProgressBar progressBar;
     private CreateTicketPresenter mPresenter;
 
-    /**
-     * @param orderId the order the ticket is about, or null
-     */
     public static Intent getIntent(Context context, @Nullable String orderId) {
         return new Intent(context, CreateTicketActivity.class).putExtra(EXTRA_ORDER_ID, orderId);
     }

@@ -9,10 +9,6 @@ import sd.dispatch.data.commons.ConnectionException;
 import sd.dispatch.domain.tickets.CreateTicketUseCase;
 import sd.dispatch.domain.tickets.model.Ticket;
 
-/**
- * Sends the driver's ticket; the API checks what it needs and its refusal is shown as it comes.
- * mView becomes null after unbindView.
- */
 public class CreateTicketPresenter {
 
     private CreateTicketView mView;

@@ -14,9 +14,6 @@ import java.util.List;
 import sd.dispatch.R;
 import sd.dispatch.domain.tickets.model.Ticket;
 
-/**
- * The ticket rows: subject, the order it is about (when there is one), date.
- */
 public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.ViewHolder> {
 
     private final List<Ticket> tickets = new ArrayList<>();

@@ -21,11 +21,6 @@ import sd.dispatch.domain.tickets.GetTicketsUseCase;
 import sd.dispatch.domain.tickets.model.Ticket;
 import sd.dispatch.tickets.createticket.CreateTicketActivity;
 
-/**
- * The help tab: the driver's active or closed tickets, as the chips choose (active first); the
- * create chip opens a new ticket. The list reloads each time the tab comes back, so a ticket just
- * sent shows among the active ones.
- */
 public class TicketsPagerFragment extends BaseFragment implements TicketsView {
 
     private TicketsPagerLayoutBinding binding;

@@ -10,10 +10,6 @@ import sd.dispatch.data.commons.ConnectionException;
 import sd.dispatch.domain.tickets.GetTicketsUseCase;
 import sd.dispatch.domain.tickets.model.Ticket;
 
-/**
- * Loads the driver's active or closed tickets. A new load drops the answer of the one before, so
- * the list always shows the status asked for last. mView becomes null after unbindView.
- */
 public class TicketsPresenter {
 
     private TicketsView mView;

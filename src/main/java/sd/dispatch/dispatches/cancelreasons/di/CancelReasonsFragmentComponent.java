@@ -6,9 +6,6 @@ import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.dispatches.cancelreasons.CancelReasonsFragment;
 import sd.dispatch.dispatches.cancelreasons.CancelReasonsPresenter;
 
-/**
- * The cancel-reasons screen's component: its presenter and what the presenter needs.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = CancelReasonsFragmentModule.class)
 public interface CancelReasonsFragmentComponent {

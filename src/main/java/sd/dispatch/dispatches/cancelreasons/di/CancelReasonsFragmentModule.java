@@ -21,9 +21,6 @@ import sd.dispatch.domain.dispatch.CancelMultipointDispatchUseCase;
 import sd.dispatch.domain.dispatch.DispatchRepository;
 import sd.dispatch.domain.dispatch.GetCancelReasonsUseCase;
 
-/**
- * Bindings of one cancel-reasons fragment, which is also the presenter's view.
- */
 @Module
 public class CancelReasonsFragmentModule {
 

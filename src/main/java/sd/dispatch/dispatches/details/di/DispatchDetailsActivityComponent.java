@@ -6,9 +6,6 @@ import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.dispatches.details.DispatchDetailsActivity;
 import sd.dispatch.dispatches.details.DispatchDetailsPresenter;
 
-/**
- * A dispatch details screen's component: its presenter and what the presenter needs.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = DispatchDetailsActivityModule.class)
 public interface DispatchDetailsActivityComponent {

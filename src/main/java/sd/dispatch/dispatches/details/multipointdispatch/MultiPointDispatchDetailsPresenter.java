@@ -33,12 +33,6 @@ import sd.dispatch.domain.dispatch.model.DispatchIdRequest;
 import sd.dispatch.domain.dispatch.model.DispatchPoint;
 import sd.dispatch.domain.dispatch.model.DispatchPointOrder;
 
-/**
- * A multi-point dispatch through its steps: accept, start, then at each station in turn: arrive,
- * pick up the clients waiting there (or mark them not shown), drop off those riding to it, leave
- * it ("picked up" with nobody left there); complete when every station is done. The buttons follow
- * the dispatch's status; the details are polled every 10 s as on the single dispatch screen.
- */
 public class MultiPointDispatchDetailsPresenter {
 
     private static final String TAG = "MultiPointPresenter";
@@ -127,7 +121,6 @@ public class MultiPointDispatchDetailsPresenter {
         run(mArrivedPointUseCase.execute(new ArrivedPointUseCase.Request(id(), mDispatch.getCurrentDispatchPointId())), true);
     }
 
-    /** Picks up the next client waiting at the station; with nobody left there, leaves it. */
     public void onPickedupClicked() {
         DispatchPointOrder order = orderAtCurrentPoint(true);
         run(order != null
@@ -149,7 +142,6 @@ public class MultiPointDispatchDetailsPresenter {
         run(mCompleteMultiPointDispatchUseCase.execute(idRequest()), true);
     }
 
-    /** The orders picked up or dropped off at the current station; with none current, all of them. */
     public void onOrdersClicked() {
         List<DispatchPointOrder> orders = new ArrayList<>();
         String pointId = mDispatch.getCurrentDispatchPointId();
@@ -181,7 +173,6 @@ public class MultiPointDispatchDetailsPresenter {
                 }, this::showError));
     }
 
-    /** Sends a step (or, without progress, a poll) and shows the dispatch it answers with. */
     private void run(Observable<Dispatch> call, boolean progress) {
         if (progress) {
             mView.showLoadProgress();
@@ -237,7 +228,6 @@ public class MultiPointDispatchDetailsPresenter {
         }
     }
 
-    /** The first client waiting at the current station (pick up), or riding to it (drop off). */
     private DispatchPointOrder orderAtCurrentPoint(boolean pickUp) {
         String pointId = mDispatch.getCurrentDispatchPointId();
         for (DispatchPointOrder order : orders()) {

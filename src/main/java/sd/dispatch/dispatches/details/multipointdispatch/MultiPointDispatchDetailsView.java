@@ -6,16 +6,12 @@ import java.util.List;
 import sd.dispatch.domain.dispatch.model.DispatchPoint;
 import sd.dispatch.domain.dispatch.model.DispatchPointOrder;
 
-/**
- * What the multi-point dispatch presenter shows.
- */
 public interface MultiPointDispatchDetailsView {
 
     void showStations(List<DispatchPoint> points, List<DispatchPointOrder> orders);
 
     void showOrdersCount(int count);
 
-    /** Shows the step buttons that are true, hides the others. */
     void showActions(boolean accept, boolean start, boolean arrived, boolean pickedup, boolean notShow,
                      boolean completeOrder, boolean complete);
 

@@ -15,10 +15,6 @@ import sd.dispatch.R;
 import sd.dispatch.databinding.ItemPointOrderBinding;
 import sd.dispatch.domain.dispatch.model.DispatchPointOrder;
 
-/**
- * The clients' orders of a station (item_point_order); a dropped-off client can be given the
- * change as balance.
- */
 public class PointOrdersAdapter extends RecyclerView.Adapter<PointOrdersAdapter.ViewHolder> {
 
     public interface OnClientRemainderClickListener {

@@ -16,10 +16,6 @@ import sd.dispatch.R;
 import sd.dispatch.domain.dispatch.model.DispatchPoint;
 import sd.dispatch.domain.dispatch.model.DispatchPointOrder;
 
-/**
- * The stations of a multi-point dispatch, in order: the address and status of each, and the
- * clients picked up and dropped off there.
- */
 public class StationsAdapter extends RecyclerView.Adapter<StationsAdapter.ViewHolder> {
 
     private List<DispatchPoint> points = new ArrayList<>();

@@ -6,9 +6,6 @@ import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.dispatches.list.DispatchListFragment;
 import sd.dispatch.dispatches.list.DispatchListPresenter;
 
-/**
- * A dispatch list's component: its presenter and what the presenter needs.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = DispatchListFragmentModule.class)
 public interface DispatchListFragmentComponent {

@@ -19,9 +19,6 @@ import sd.dispatch.domain.dispatch.GetActiveDispatchesUseCase;
 import sd.dispatch.domain.dispatch.GetCompletedDispatchesUseCase;
 import sd.dispatch.domain.dispatch.GetPendingDispatchesUseCase;
 
-/**
- * Tied to one list view (a DispatchListFragment); create a new module for each.
- */
 @dagger.Module
 public class DispatchListFragmentModule {
 

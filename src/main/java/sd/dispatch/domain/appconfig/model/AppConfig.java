@@ -2,9 +2,6 @@ package sd.dispatch.domain.appconfig.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The settings the API gives every driver's app; also posted on the EventBus when it arrives.
- */
 public class AppConfig {
 
     @SerializedName("force_upload_profile_pic")
@@ -34,9 +31,6 @@ public class AppConfig {
         this.latestVersionCode = latestVersionCode;
     }
 
-    /**
-     * What the app goes by until the API's config has arrived.
-     */
     public static AppConfig getDefaultConfig() {
         return new AppConfig(false, "", 100, true, 0);
     }

@@ -2,10 +2,6 @@ package sd.dispatch.domain.areas.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * A peak area (higher fares) or a demand area (many orders): its boundary, [latitude, longitude]
- * pairs in order.
- */
 public class Area {
 
     public static final String PEAK = "peak";

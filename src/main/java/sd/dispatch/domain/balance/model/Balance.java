@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * The driver's balance with the service and the movements that make it, newest first.
- */
 public class Balance {
 
     @SerializedName("balance")

@@ -2,10 +2,6 @@ package sd.dispatch.domain.balance.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * One change of the driver's balance, caused by a dispatch: a client's payment from their
- * balance (added), a fine or a client's change put on the client's balance (taken).
- */
 public class BalanceMovement {
 
     public static final String KIND_PAID_BALANCE = "paid_balance";
@@ -18,7 +14,6 @@ public class BalanceMovement {
     @SerializedName("kind")
     private String kind;
 
-    /** Positive: added to the balance; negative: taken from it. */
     @SerializedName("amount")
     private double amount;
 

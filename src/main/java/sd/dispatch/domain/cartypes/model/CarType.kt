@@ -5,10 +5,6 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Locale
 
-/**
- * Gson fills the fields by reflection, so a key absent from the JSON can leave a non-null Kotlin
- * property null (or 0 for Int).
- */
 data class CarType(
         @SerializedName("allowed_car_type_ids") val allowedCarTypeIds: List<Int>,
         @SerializedName("car_name_ar") val carNameAr: String,
@@ -25,15 +21,9 @@ data class CarType(
         @SerializedName("short_distance_price_per_km") val shortDistancePricePerKm: Int
 ) : Serializable {
 
-    /**
-     * The name in the device's language: Arabic for "ar", English otherwise.
-     */
     val carName: String
         get() = if (Locale.getDefault().language == "ar") carNameAr else carNameEn
 
-    /**
-     * Whether the driver takes orders of this car type (sent with the driver's car types only).
-     */
     @SerializedName("enabled")
     var enabled: Boolean = false
 }

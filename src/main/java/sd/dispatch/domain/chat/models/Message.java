@@ -4,11 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * A chat message as the chat server gives it: text, a location (lat, lng) or an image (a Base64
- * JPEG in message). The counts tell how many of the other side's apps got, took and showed it.
- * sendingId is the app's own: it ties a message being sent to the copy the server returns.
- */
 public class Message implements Serializable {
 
     public enum MessageType {

@@ -2,9 +2,6 @@ package sd.dispatch.domain.dispatch.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * A reason the driver may give for canceling a dispatch, and the fine it costs (null or 0: none).
- */
 public class CancelReason {
 
     @SerializedName("reason_id")

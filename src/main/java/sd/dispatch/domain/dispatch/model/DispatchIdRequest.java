@@ -1,8 +1,5 @@
 package sd.dispatch.domain.dispatch.model;
 
-/**
- * Names the dispatch a call is about.
- */
 public class DispatchIdRequest {
 
     private final String dispatchId;

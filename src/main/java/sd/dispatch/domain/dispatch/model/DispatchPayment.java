@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
-/**
- * What the trip cost and how the client paid it, as the API computed it on completion.
- */
 public class DispatchPayment {
 
     @SerializedName("total_price")

@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * A station of a multi-point dispatch, where clients are picked up or dropped off.
- */
 public class DispatchPoint implements Serializable {
 
     public static final int STATUS_PENDING = 1;

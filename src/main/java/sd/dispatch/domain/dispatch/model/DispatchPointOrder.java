@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-/**
- * One client's ride in a multi-point dispatch: picked up at one station, dropped off at another.
- */
 public class DispatchPointOrder implements Serializable {
 
     public static final int STATUS_WAITING = 1;

@@ -6,9 +6,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-/**
- * The food order a food dispatch delivers, carried as JSON in the dispatch's reference data.
- */
 public class FoodOrder implements Serializable {
 
     @SerializedName("restaurant")

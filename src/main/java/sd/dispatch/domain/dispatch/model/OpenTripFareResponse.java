@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
-/**
- * The fare an open trip has reached for the distance and time driven so far.
- */
 public class OpenTripFareResponse {
 
     @SerializedName("fare")

@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-/**
- * One line of a food order: a menu item, its quantity and prices.
- */
 public class OrderItem implements Serializable {
 
     @SerializedName("item_id")
@@ -52,9 +49,6 @@ public class OrderItem implements Serializable {
         return itemValuesPriceAfterDiscount;
     }
 
-    /**
-     * The restaurant's menu item.
-     */
     public static class Item implements Serializable {
 
         @SerializedName("name")

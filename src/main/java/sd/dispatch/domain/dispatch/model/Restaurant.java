@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * The restaurant a food order is picked up from.
- */
 public class Restaurant implements Serializable {
 
     @SerializedName("name")

@@ -2,10 +2,6 @@ package sd.dispatch.domain.dispatchlocation.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * One location of the driver during a dispatch's trip: where, how fast (km/h) and when (epoch
- * milliseconds).
- */
 public class DispatchLocation {
 
     @SerializedName("latitude")

@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * An account the driver is paid into (a bank account or a mobile wallet), as the API gives it.
- */
 public class DriverPaymentMethod implements Serializable {
 
     @SerializedName("id")

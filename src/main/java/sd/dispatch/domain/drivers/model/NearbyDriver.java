@@ -2,9 +2,6 @@ package sd.dispatch.domain.drivers.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Another online driver and where the driver is.
- */
 public class NearbyDriver {
 
     @SerializedName("identity_id")

@@ -2,10 +2,6 @@ package sd.dispatch.domain.inboxmessages.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * A message the service sent to the driver's inbox. A message with web content (html) shows that
- * instead of its text.
- */
 public class InboxMessage {
 
     @SerializedName("id")

@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * A station of a multi-point dispatch in short: where it is, for an offer or a list row.
- */
 public class ShortPoint implements Serializable {
 
     @SerializedName("latitude")

@@ -2,9 +2,6 @@ package sd.dispatch.domain.pendingdriver.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * An image a pending driver has uploaded, as the API keeps it: its id and where it is served.
- */
 public class File {
 
     @SerializedName("id")

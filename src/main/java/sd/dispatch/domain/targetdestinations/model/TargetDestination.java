@@ -2,9 +2,6 @@ package sd.dispatch.domain.targetdestinations.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * A target destination; createdAt and expiresAt in epoch milliseconds.
- */
 public class TargetDestination {
 
     @SerializedName("target_destination_id")

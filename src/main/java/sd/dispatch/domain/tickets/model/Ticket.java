@@ -2,10 +2,6 @@ package sd.dispatch.domain.tickets.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * A support ticket of the driver: "active" until support closes it; orderId, when there is one,
- * is the order it is about.
- */
 public class Ticket {
 
     public static final String ACTIVE = "active";

@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * The driver as the API gives it.
- */
 public class Driver implements Serializable {
 
     @SerializedName("identity_id")

@@ -2,9 +2,6 @@ package sd.dispatch.domain.user.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The API's answer to a login: the driver and the access token for its later requests.
- */
 public class LoginResponse {
 
     @SerializedName("access_token")

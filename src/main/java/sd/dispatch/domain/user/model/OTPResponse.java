@@ -2,9 +2,6 @@ package sd.dispatch.domain.user.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The API's answer to a code request.
- */
 public class OTPResponse {
 
     @SerializedName("message")

@@ -5,11 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 import java.util.List;
 
-/**
- * The driver's performance for one period (a week or a month, from and to inclusive) as the API
- * counts it: orders, payouts, earnings (per day of the period and per hour of the day), the
- * acceptance rate in percent (null: no offers), rating and active time.
- */
 public class Performance {
 
     public static final String WEEK = "week";

@@ -5,10 +5,6 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import sd.dispatch.domain.map.ReverseGeocodeUseCase;
 
-/**
- * Names the point tapped on the map; a newer tap drops the answer of the one before. mView is null
- * after unbindView.
- */
 public class AddDestinationPointPresenter {
 
     private final ReverseGeocodeUseCase reverseGeocodeUseCase;

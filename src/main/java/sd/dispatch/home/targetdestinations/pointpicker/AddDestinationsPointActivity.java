@@ -20,10 +20,6 @@ import sd.dispatch.home.targetdestinations.pointpicker.di.DaggerAddDestinationPo
 import sd.dispatch.maps.BaseMapFragment;
 import sd.dispatch.maps.MapProviderFactory;
 
-/**
- * Picks a target destination's point: the point tapped on the map gets a marker and its address
- * (pickup_map_address_marker_layout); OK gives both back as the result's extras.
- */
 public class AddDestinationsPointActivity extends BaseActivity {
 
     public static final String EXTRA_LATITUDE = "EXTRA_LATITUDE";

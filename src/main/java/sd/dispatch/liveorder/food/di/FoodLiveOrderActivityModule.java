@@ -21,9 +21,6 @@ import sd.dispatch.domain.dispatch.ViewDispatchUseCase;
 import sd.dispatch.liveorder.food.FoodLiveOrderPresenter;
 import sd.dispatch.liveorder.food.FoodLiveOrderView;
 
-/**
- * Activity-scoped bindings of the live food order; the view given here is the presenter's.
- */
 @Module
 public class FoodLiveOrderActivityModule {
 

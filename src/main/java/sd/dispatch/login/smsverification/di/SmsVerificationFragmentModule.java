@@ -19,9 +19,6 @@ import sd.dispatch.login.smsverification.SmsVerificationFragment;
 import sd.dispatch.login.smsverification.SmsVerificationFragmentPresenter;
 import sd.dispatch.login.smsverification.SmsVerificationFragmentView;
 
-/**
- * Tied to one SmsVerificationFragment, which it serves as the SmsVerificationFragmentView.
- */
 @dagger.Module
 public class SmsVerificationFragmentModule {
 

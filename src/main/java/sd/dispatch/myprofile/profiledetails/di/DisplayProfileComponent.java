@@ -5,9 +5,6 @@ import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.myprofile.profiledetails.ProfileDetailsDetailsActivity;
 
-/**
- * The driver's details screen's bindings.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = UpdateProfileModule.class)
 public interface DisplayProfileComponent {

@@ -6,9 +6,6 @@ import sd.dispatch.application.Session;
 import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.myprofile.profiledetails.ProfileDetailsPresenter;
 
-/**
- * The driver's details screen's bindings: its presenter over the session.
- */
 @Module
 public class UpdateProfileModule {
 

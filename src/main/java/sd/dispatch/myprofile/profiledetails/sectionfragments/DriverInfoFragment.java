@@ -15,9 +15,6 @@ import sd.dispatch.R;
 import sd.dispatch.commons.BaseFragment;
 import sd.dispatch.domain.user.model.Driver;
 
-/**
- * The driver's details: full name, mobile number and driver licence, shown, not edited.
- */
 public class DriverInfoFragment extends BaseFragment {
 
     private static final String ARG_DRIVER = "driver";

@@ -6,9 +6,6 @@ import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.pendingdrivers.register.RegisterActivity;
 
-/**
- * The registration screen's bindings, on top of the app's.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = RegisterActivityModule.class)
 public interface RegisterActivityComponent {

@@ -19,9 +19,6 @@ import sd.dispatch.pendingdrivers.register.RegisterActivity;
 import sd.dispatch.pendingdrivers.register.RegisterPresenter;
 import sd.dispatch.pendingdrivers.register.RegisterView;
 
-/**
- * Tied to one RegisterActivity, which it serves as the RegisterView.
- */
 @dagger.Module
 public class RegisterActivityModule {
 

@@ -24,9 +24,6 @@ import sd.dispatch.domain.dispatch.PickedPointUseCase;
 import sd.dispatch.domain.dispatch.PickupClientUseCase;
 import sd.dispatch.domain.dispatch.StartMultiPointDispatchUseCase;
 
-/**
- * Activity-scoped bindings of the multi-point dispatch screen: the API and the step use cases.
- */
 @Module
 public class MultiPointDispatchDetailsModule {
 

@@ -28,10 +28,6 @@ import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.driverpaymentmethods.di.DaggerDriverPaymentMethodsComponent;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.driverpaymentmethods.di.DriverPaymentMethodsModule;
 
-/**
- * The driver's payment methods, pulled down to refresh: the menu's add, a tap on a row edits it,
- * its button deletes it after a confirmation.
- */
 public class DriverDriverPaymentMethodsFragment extends BaseFragment implements DriverPaymentMethodsView,
         DriverPaymentMethodsAdapter.Listener {
 
@@ -120,7 +116,6 @@ public class DriverDriverPaymentMethodsFragment extends BaseFragment implements 
                 .show();
     }
 
-    /** The add dialog (null) or the edit dialog of the payment method. */
     private void showPaymentMethodDialog(@Nullable DriverPaymentMethod paymentMethod) {
         View form = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_driver_payment_method, null);
         EditText nameEditText = form.findViewById(R.id.nameEditText);

@@ -14,9 +14,6 @@ import java.util.List;
 import sd.dispatch.R;
 import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
 
-/**
- * The driver's payment methods; a tap on a row or on its delete button goes to the listener.
- */
 public class DriverPaymentMethodsAdapter extends RecyclerView.Adapter<DriverPaymentMethodsAdapter.ViewHolder> {
 
     public interface Listener {

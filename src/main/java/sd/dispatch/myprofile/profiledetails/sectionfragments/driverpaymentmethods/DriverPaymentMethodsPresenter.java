@@ -11,10 +11,6 @@ import sd.dispatch.domain.driverpaymentmethods.GetDriverPaymentMethodsUseCase;
 import sd.dispatch.domain.driverpaymentmethods.UpdateDriverPaymentMethodUseCase;
 import sd.dispatch.domain.driverpaymentmethods.model.DriverPaymentMethod;
 
-/**
- * Lists, adds, changes and deletes the driver's payment methods; after each change the list is
- * loaded again from the API. The view is null before attachView and after onDestroy.
- */
 public class DriverPaymentMethodsPresenter {
 
     private final GetDriverPaymentMethodsUseCase getDriverPaymentMethodsUseCase;

@@ -6,10 +6,6 @@ import rx.subscriptions.CompositeSubscription;
 import sd.dispatch.data.commons.ConnectionException;
 import sd.dispatch.domain.cartypes.GetCarTypesUseCase;
 
-/**
- * Loads the driver's car types for the order channels section. The view is null before
- * attachView and after onDestroy.
- */
 public class OrdersChannelsPresenter {
 
     private final GetCarTypesUseCase getCarTypesUseCase;

@@ -4,16 +4,12 @@ import java.util.List;
 
 import sd.dispatch.domain.cartypes.model.CarType;
 
-/**
- * The order channels section as its presenter drives it.
- */
 public interface OrdersChannelsView {
 
     void showProgress();
 
     void hideProgress();
 
-    /** The car types could not be had (no connection or no answer in time): offer to try again. */
     void showTimeoutMessage();
 
     void showErrorMessage(String errorMessage);

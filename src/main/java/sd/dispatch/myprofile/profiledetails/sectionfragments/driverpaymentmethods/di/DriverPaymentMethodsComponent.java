@@ -5,9 +5,6 @@ import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.driverpaymentmethods.DriverDriverPaymentMethodsFragment;
 
-/**
- * The payment methods section's bindings.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = DriverPaymentMethodsModule.class)
 public interface DriverPaymentMethodsComponent {

@@ -16,9 +16,6 @@ import sd.dispatch.domain.driverpaymentmethods.GetDriverPaymentMethodsUseCase;
 import sd.dispatch.domain.driverpaymentmethods.UpdateDriverPaymentMethodUseCase;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.driverpaymentmethods.DriverPaymentMethodsPresenter;
 
-/**
- * The payment methods section's bindings: its presenter over the payment methods API.
- */
 @Module
 public class DriverPaymentMethodsModule {
 

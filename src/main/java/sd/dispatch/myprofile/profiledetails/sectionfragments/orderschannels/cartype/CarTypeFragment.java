@@ -22,10 +22,6 @@ import sd.dispatch.domain.cartypes.model.CarType;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.cartype.di.CarTypeModule;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.cartype.di.DaggerCarTypeComponent;
 
-/**
- * One car type of the order channels: its name and a switch. Switching it on first shows the car
- * type's terms, and only an agreement turns it on; switching it off asks the API at once.
- */
 public class CarTypeFragment extends BaseFragment implements CarTypeView {
 
     private static final String ARG_CAR_TYPE = "car_type";
@@ -117,7 +113,6 @@ public class CarTypeFragment extends BaseFragment implements CarTypeView {
         carNameTextView.setText(carType.getCarName());
         descriptionTextView.setText(carType.getDescription());
         descriptionTextView.setVisibility(carType.getDescription() == null ? View.GONE : View.VISIBLE);
-        // Set without the listener: only the driver's own switching asks the API.
         enabledSwitch.setOnCheckedChangeListener(null);
         enabledSwitch.setChecked(carType.getEnabled());
         enabledSwitch.setOnCheckedChangeListener(onSwitched);

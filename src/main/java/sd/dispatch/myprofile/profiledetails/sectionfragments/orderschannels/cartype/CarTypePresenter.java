@@ -8,10 +8,6 @@ import sd.dispatch.domain.cartypes.DisableCarTypeUseCase;
 import sd.dispatch.domain.cartypes.EnableCarTypeUseCase;
 import sd.dispatch.domain.cartypes.model.CarType;
 
-/**
- * Turns one car type on or off for the driver. The row shows the car type as the API answers;
- * after a refusal it shows the car type as it was, with the API's message.
- */
 public class CarTypePresenter {
 
     private final EnableCarTypeUseCase enableCarTypeUseCase;

@@ -18,15 +18,10 @@ import sd.dispatch.commons.BaseActivity;
 import sd.dispatch.databinding.ActivityCarTypeTermsBinding;
 import sd.dispatch.domain.cartypes.model.CarType;
 
-/**
- * The terms of a car type's orders, from the API, with the box the driver ticks to agree; OK
- * answers RESULT_OK only when it is ticked.
- */
 public class CarTypeTermsActivity extends BaseActivity {
 
     private static final String EXTRA_CAR_TYPE = "car_type";
 
-    /** Opens the terms of a car type; the result is whether the driver agreed. */
     public static class Contract extends ActivityResultContract<CarType, Boolean> {
         @NonNull
         @Override

@@ -5,9 +5,6 @@ import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.OrdersChannelsFragment;
 
-/**
- * The order channels section's bindings.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = OrdersChannelsModule.class)
 public interface OrdersChannelsComponent {

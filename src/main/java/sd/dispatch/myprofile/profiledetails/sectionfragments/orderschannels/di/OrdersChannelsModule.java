@@ -13,9 +13,6 @@ import sd.dispatch.domain.cartypes.CarTypesRepository;
 import sd.dispatch.domain.cartypes.GetCarTypesUseCase;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.OrdersChannelsPresenter;
 
-/**
- * The order channels section's bindings: its presenter over the car types API.
- */
 @Module
 public class OrdersChannelsModule {
 

@@ -5,9 +5,6 @@ import sd.dispatch.application.di.AppComponent;
 import sd.dispatch.application.di.PerActivity;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.cartype.CarTypeFragment;
 
-/**
- * One car type row's bindings.
- */
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = CarTypeModule.class)
 public interface CarTypeComponent {

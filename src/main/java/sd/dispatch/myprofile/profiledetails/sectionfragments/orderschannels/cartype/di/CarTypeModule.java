@@ -14,9 +14,6 @@ import sd.dispatch.domain.cartypes.DisableCarTypeUseCase;
 import sd.dispatch.domain.cartypes.EnableCarTypeUseCase;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.cartype.CarTypePresenter;
 
-/**
- * One car type row's bindings: its presenter over the car types API.
- */
 @Module
 public class CarTypeModule {
 
