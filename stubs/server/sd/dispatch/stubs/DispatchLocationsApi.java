@@ -41,6 +41,10 @@ final class DispatchLocationsApi {
             }
         }
         dispatch.locations.addAll((JsonArray) locations);
+        for (JsonElement location : (JsonArray) locations) {
+            call.driver().latitude = location.getAsJsonObject().get("latitude").getAsDouble();
+            call.driver().longitude = location.getAsJsonObject().get("longitude").getAsDouble();
+        }
         return null;
     }
 

@@ -176,13 +176,19 @@ public final class StubServer {
     /**
      * What the push service would deliver to the driver's phone for a new offer: makes a new pending
      * food order for the driver (a copy of the first food order of the data, under a new id) and
-     * returns the push data, "dispatch" = its json with "counter" = the seconds left to answer.
+     * returns the push data, "dispatch" = its json with "counter" = the seconds left to answer and
+     * "distanceToClient" = the km from the driver's last known location to the pickup.
      */
     public Map<String, String> pushNewDispatch(String mobileNumber) {
         synchronized (state) {
             State.Dispatch dispatch = DispatchesApi.newFoodOffer(state, state.driverByMobile(mobileNumber), gson);
             JsonObject json = gson.toJsonTree(dispatch).getAsJsonObject();
             json.addProperty("counter", DispatchesApi.OFFER_SECONDS);
+            State.Driver driver = state.driverByMobile(mobileNumber);
+            if (driver.latitude != null && dispatch.pickUpLatitude != null) {
+                json.addProperty("distanceToClient", State.distanceKm(driver.latitude, driver.longitude,
+                        dispatch.pickUpLatitude, dispatch.pickUpLongitude));
+            }
             return Map.of("dispatch", json.toString());
         }
     }

@@ -29,10 +29,6 @@ import sd.dispatch.data.appconfig.AppConfigApiImpl;
 import sd.dispatch.data.appconfig.AppConfigRetrofitService;
 import sd.dispatch.domain.appconfig.GetAppConfigUseCase;
 
-/**
- * Every screen's base: the app component, the session, the app's language, and the API's app
- * config.
- */
 public abstract class BaseActivity extends AppCompatActivity {
 
     private static final String TAG = "BaseActivity";
@@ -42,6 +38,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private final CompositeSubscription appConfigSubscriptions = new CompositeSubscription();
 
+    private AlertDialog updateDialog;
+
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(new LocaleUtil(newBase).wrap(newBase));
@@ -50,7 +48,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A screen that has no component of its own still has the session.
         mSession = getAppComponent().session();
     }
 
@@ -64,10 +61,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return ((DispatchApplication) getApplication()).getAppComponent();
     }
 
-    /**
-     * Fetches the API's app config, keeps it in the session and posts it on the EventBus, on the
-     * main thread. A failed fetch leaves the config the session has.
-     */
     protected void syncAppConfig() {
         AppComponent appComponent = getAppComponent();
         GetAppConfigUseCase getAppConfigUseCase = new GetAppConfigUseCase(new AppConfigApiImpl(
@@ -82,9 +75,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }, error -> Log.v(TAG, "app config not fetched: " + error)));
     }
 
-    /**
-     * Offers the store's page of the app when the app config names a newer version than this one.
-     */
     protected void checkAppUpdate() {
         long versionCode;
         try {
@@ -93,10 +83,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        if (mSession.getAppConfig().getLatestVersionCode() <= versionCode) {
+        if (mSession.getAppConfig().getLatestVersionCode() <= versionCode
+                || updateDialog != null && updateDialog.isShowing()) {
             return;
         }
-        new AlertDialog.Builder(this)
+        updateDialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.new_version_available)
                 .setPositiveButton(R.string.update_now, (dialog, which) -> openStorePage())
                 .setNegativeButton(R.string.later, null)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -110,6 +111,9 @@ public class LoginActivityTest {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+        LoginActivity arabic = Robolectric.buildActivity(LoginActivity.class, restart).setup().get();
+        assertEquals("تسجيل الدخول", ((TextView) arabic.findViewById(R.id.loginButton)).getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
 
         shadowOf(getMainLooper()).idle();
         activity.findViewById(R.id.registerTextView).performClick();

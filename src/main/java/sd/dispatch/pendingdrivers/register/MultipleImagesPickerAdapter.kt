@@ -121,6 +121,8 @@ class MultipleImagesPickerAdapter(private val maxImages: Int) : BaseAdapter() {
 
             removeImageButton?.visibility = View.GONE
         }
+        viewHolder?.findViewById<View>(R.id.addImageTextView)?.visibility = if (list[position] == null) View.VISIBLE else View.GONE
+        viewHolder?.findViewById<View>(R.id.removeImageTextView)?.visibility = removeImageButton?.visibility ?: View.GONE
 
         return viewHolder
     }

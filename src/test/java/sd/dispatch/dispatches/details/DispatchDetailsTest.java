@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -115,10 +116,14 @@ public class DispatchDetailsTest {
     }
 
     private DispatchDetailsActivity open(String dispatchId) {
+        return open(intent(dispatchId));
+    }
+
+    private Intent intent(String dispatchId) {
         DispatchApiImpl dispatches = new DispatchApiImpl(((DispatchApplication) app).getAppComponent().retrofit()
                 .create(DispatchRetrofitService.class), ((DispatchApplication) app).getAppComponent().responseBodyConverter());
-        return open(new Intent(app, DispatchDetailsActivity.class).putExtra(DispatchDetailsActivity.EXTRA_DISPATCH,
-                dispatches.getDispatchDetails(new DispatchIdRequest(dispatchId)).toBlocking().single()));
+        return new Intent(app, DispatchDetailsActivity.class).putExtra(DispatchDetailsActivity.EXTRA_DISPATCH,
+                dispatches.getDispatchDetails(new DispatchIdRequest(dispatchId)).toBlocking().single());
     }
 
     /** The dispatch's status as the server keeps it. */
@@ -184,6 +189,7 @@ public class DispatchDetailsTest {
         waitFor(() -> view(R.id.priceViewGroup).isShown());
         assertEquals(Dispatch.Status.Completed, status("DSP-101"));
         assertEquals("400.00", text(R.id.priceTextView));
+        assertEquals(app.getString(R.string.paid_cash), ((TextView) ((ViewGroup) view(R.id.priceViewGroup)).getChildAt(0)).getText());
         assertEquals("500", text(R.id.paidBalanceTextView));
         assertFalse(cancelAction().isVisible());
         Intent sync = shadowOf(app).getNextStartedService();
@@ -195,6 +201,13 @@ public class DispatchDetailsTest {
         press(WhichButton.POSITIVE);
         waitFor(details::isFinishing);
         assertEquals(app.getString(R.string.client_balance_added_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void showsNoStepButtonForAPendingDispatch() {
+        controller = Robolectric.buildActivity(DispatchDetailsActivity.class, intent("DSP-104")).setup();
+        driverAt(15.45, 32.48);
+        assertTrue(IntStream.of(R.id.arrivedButton, R.id.pickedupButton, R.id.completeButton).noneMatch(id -> view(id).isShown()));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -40,6 +41,7 @@ import java.time.Duration;
 import sd.dispatch.R;
 import sd.dispatch.application.DispatchApplication;
 import sd.dispatch.application.Session;
+import sd.dispatch.domain.appconfig.model.AppConfig;
 import sd.dispatch.login.LoginActivity;
 import sd.dispatch.logout.LogoutIntentService;
 import sd.dispatch.settings.SettingsActivity;
@@ -129,6 +131,8 @@ public class DispatchActivityTest {
 
         activity.drawer.openDrawer(GravityCompat.START, false);
         waitFor(() -> header.findViewById(R.id.paymentBlockedMessageViewGroup).getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.payment_blocked_message), ((TextView) ((ViewGroup) header
+                .findViewById(R.id.paymentBlockedMessageViewGroup)).getChildAt(0)).getText());
         assertEquals("Fatima Ali", ((TextView) header.findViewById(R.id.userFullNameTextView)).getText().toString());
         assertEquals("4.5", ((TextView) header.findViewById(R.id.driverRatingTextView)).getText().toString());
         assertEquals(View.INVISIBLE, header.findViewById(R.id.driverStatusViewGroup).getVisibility());
@@ -214,6 +218,19 @@ public class DispatchActivityTest {
         assertFalse(activity.onlineSwitch.isChecked());
         assertEquals(app.getString(R.string.offline), activity.onlineStatusTextView.getText().toString());
         assertEquals(TrackerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsOneUpdatePromptAtATime() {
+        stub.logIn(AHMED);
+        DispatchActivity activity = open();
+        waitFor(() -> "+249183000000".equals(session.getAppConfig().getSupportMobileNumber()));
+        session.saveAppConfig(new AppConfig(false, "", 100, true, 2));
+        activity.onAppConfigUpdated(session.getAppConfig());
+        activity.onAppConfigUpdated(session.getAppConfig());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
+                && dialog.findViewById(android.R.id.message) instanceof TextView && app.getString(R.string.new_version_available)
+                .equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString())).count());
     }
 
     @Test

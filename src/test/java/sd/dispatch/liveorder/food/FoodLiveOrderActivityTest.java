@@ -60,6 +60,7 @@ public class FoodLiveOrderActivityTest {
         FoodLiveOrderActivity activity = open(first);
         assertEquals(first.getFoodOrder().getRestaurant().getName(), activity.restaurantNameTextView.getText().toString());
         assertEquals(first.getToAddress(), activity.toAddressTextView.getText().toString());
+        assertEquals("10.1 km", activity.fromDistanceTextView.getText().toString());
         waitUntil(() -> activity.counterTextView.getText().toString().startsWith("0:"));
         waitUntil(() -> onServer(first).get("viewed").getAsBoolean());
 

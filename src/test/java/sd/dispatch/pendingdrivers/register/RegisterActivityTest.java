@@ -2,6 +2,7 @@ package sd.dispatch.pendingdrivers.register;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sd.dispatch.login.LoginActivityTest.waitFor;
@@ -120,6 +121,8 @@ public class RegisterActivityTest {
 
         shadowOf(getMainLooper()).idle();
         GridView grid = activity.findViewById(R.id.documentImagesGridView);
+        assertTrue(grid.getChildAt(0).findViewById(R.id.addImageTextView).isShown() && grid.getChildAt(1).findViewById(R.id.removeImageTextView).isShown());
+        assertFalse(grid.getChildAt(0).findViewById(R.id.removeImageTextView).isShown() || grid.getChildAt(1).findViewById(R.id.addImageTextView).isShown());
         grid.getChildAt(1).findViewById(R.id.removeImageButton).performClick();
         waitFor(() -> activity.documentImagesAdapter.getImages().isEmpty());
         assertEquals(files.subList(1, 2), server.server().pendingFileUrls("+249912345678"));

@@ -31,10 +31,6 @@ import sd.dispatch.domain.dispatch.model.Dispatch;
 import sd.dispatch.domain.dispatch.model.DispatchPoint;
 import sd.dispatch.domain.dispatch.model.DispatchPointOrder;
 
-/**
- * The details of a multi-point dispatch (schema 2): its stations and clients, and the buttons of
- * the step it is at. Open it with {@link #createIntent(Context, Dispatch)}.
- */
 public class MultiPointDispatchDetailsDetailsActivity extends BaseActivity implements MultiPointDispatchDetailsView {
 
     public static final String EXTRA_DISPATCH = "EXTRA_DISPATCH";
@@ -192,7 +188,7 @@ public class MultiPointDispatchDetailsDetailsActivity extends BaseActivity imple
                     try {
                         presenter.addClientRemainder(order, Double.valueOf(amountEditText.getText().toString()));
                     } catch (NumberFormatException e) {
-                        showErrorMessage(R.string.amount);
+                        showErrorMessage(R.string.invalid_amount);
                     }
                 })
                 .setNegativeButton(R.string.cancel, null).show();

@@ -96,7 +96,14 @@ public class MultiPointDispatchDetailsTest {
         // the orders: the dropped-off client of O1 gets 50 of change as balance
         a.findViewById(R.id.ordersButton).performClick();
         RecyclerView orders = (RecyclerView) dialogView();
-        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clientRemainderButton).performClick();
+        View remainder = orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clientRemainderButton);
+        remainder.performClick();
+        dialogView();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.invalid_amount), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        remainder.performClick();
         ((EditText) dialogView()).setText("50");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
