@@ -181,10 +181,10 @@ public final class StubServer {
      */
     public Map<String, String> pushNewDispatch(String mobileNumber) {
         synchronized (state) {
-            State.Dispatch dispatch = DispatchesApi.newFoodOffer(state, state.driverByMobile(mobileNumber), gson);
+            State.Driver driver = state.driverByMobile(mobileNumber);
+            State.Dispatch dispatch = DispatchesApi.newFoodOffer(state, driver, gson);
             JsonObject json = gson.toJsonTree(dispatch).getAsJsonObject();
             json.addProperty("counter", DispatchesApi.OFFER_SECONDS);
-            State.Driver driver = state.driverByMobile(mobileNumber);
             if (driver.latitude != null && dispatch.pickUpLatitude != null) {
                 json.addProperty("distanceToClient", State.distanceKm(driver.latitude, driver.longitude,
                         dispatch.pickUpLatitude, dispatch.pickUpLongitude));
