@@ -612,6 +612,8 @@ class DispatchDetailsActivity : BaseActivity(),
         completeButton.visibility = View.GONE
         callButton.visibility = View.GONE
         storeCallButton.visibility = View.GONE
+        findViewById<View>(R.id.callTextView).visibility = View.GONE
+        findViewById<View>(R.id.storeCallTextView).visibility = View.GONE
     }
 
     /**

@@ -170,6 +170,7 @@ public class DispatchDetailsTest {
         assertEquals("Near the main gate", text(R.id.noteTextView));
         assertFalse(view(R.id.storeInfoViewGroup).isShown());
         assertTrue(cancelAction().isVisible());
+        assertTrue(view(R.id.callButton).isShown() && view(R.id.callTextView).isShown());
         assertEquals(details.getColor(R.color.bg_search_input), details.getChatViewGroup().getCardBackgroundColor().getDefaultColor());
         driverAt(15.5007, 32.5599);
         assertEquals("Arrived", text(R.id.arrivedButton));
@@ -192,6 +193,7 @@ public class DispatchDetailsTest {
         assertEquals(app.getString(R.string.paid_cash), ((TextView) ((ViewGroup) view(R.id.priceViewGroup)).getChildAt(0)).getText());
         assertEquals("500", text(R.id.paidBalanceTextView));
         assertFalse(cancelAction().isVisible());
+        assertTrue(IntStream.of(R.id.callButton, R.id.callTextView).noneMatch(id -> view(id).isShown()));
         Intent sync = shadowOf(app).getNextStartedService();
         assertEquals(LocationsSyncService.class.getName(), sync.getComponent().getClassName());
         assertEquals("DSP-101", sync.getStringExtra(DispatchDetailsActivity.EXTRA_DISPATCH_ID));
@@ -208,6 +210,23 @@ public class DispatchDetailsTest {
         controller = Robolectric.buildActivity(DispatchDetailsActivity.class, intent("DSP-104")).setup();
         driverAt(15.45, 32.48);
         assertTrue(IntStream.of(R.id.arrivedButton, R.id.pickedupButton, R.id.completeButton).noneMatch(id -> view(id).isShown()));
+    }
+
+    @Test
+    public void showsNeitherCallButtonNorItsWordOnceAFoodOrderIsDelivered() {
+        open("DSP-102");
+        assertTrue(view(R.id.storeCallButton).isShown() && view(R.id.storeCallTextView).isShown());
+        driverAt(15.588, 32.535);
+        view(R.id.arrivedButton).performClick();
+        waitFor(() -> view(R.id.pickedupButton).isShown());
+        view(R.id.pickedupButton).performClick();
+        waitFor(() -> view(R.id.completeButton).isShown());
+        driverAt(15.612, 32.51);
+        view(R.id.completeButton).performClick();
+        press(WhichButton.POSITIVE);
+        waitFor(() -> view(R.id.priceViewGroup).isShown());
+        assertTrue(IntStream.of(R.id.callButton, R.id.callTextView, R.id.storeCallButton, R.id.storeCallTextView)
+                .noneMatch(id -> view(id).isShown()));
     }
 
     @Test
