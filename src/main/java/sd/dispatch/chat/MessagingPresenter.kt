@@ -336,7 +336,7 @@ class MessagingPresenter(
 
         // The whole image is decoded, re-encoded at JPEG quality 100 and held in memory. Base64
         // adds about a third, so a 3 MB JPEG becomes about a 4 MB string.
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: return
         val stream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         val image = stream.toByteArray()

@@ -116,11 +116,10 @@ public class FoodOrderDetailsActivity extends BaseActivity {
         BigDecimal deliveryPrice = foodOrder.getDeliveryPrice();
         BigDecimal totalPrice = foodOrder.getTotalPrice();
 
-        // The discounted price replaces the shown one only when it is non-null and differs.
-        // BigDecimal.equals also compares scale, so 10.0 against 10.00 counts as a discount and
-        // the struck-through original appears.
+        // The discounted price replaces the shown one only when it is non-null and differs in
+        // value: compareTo ignores scale, so 10.0 against 10.00 is no discount.
         if (foodOrder.getOrderPriceAfterDiscount() != null &&
-                !foodOrder.getOrderPriceAfterDiscount().equals(foodOrder.getOrderPrice())) {
+                foodOrder.getOrderPriceAfterDiscount().compareTo(foodOrder.getOrderPrice()) != 0) {
             orderPrice = foodOrder.getOrderPriceAfterDiscount();
             orderTotalTextViewBeforeDiscount.setVisibility(View.VISIBLE);
             // OR keeps the existing paint flags and only adds strike-through.
@@ -130,7 +129,7 @@ public class FoodOrderDetailsActivity extends BaseActivity {
         }
 
         if (foodOrder.getDeliveryPriceAfterDiscount() != null &&
-                !foodOrder.getDeliveryPriceAfterDiscount().equals(foodOrder.getDeliveryPrice())) {
+                foodOrder.getDeliveryPriceAfterDiscount().compareTo(foodOrder.getDeliveryPrice()) != 0) {
             deliveryPrice = foodOrder.getDeliveryPriceAfterDiscount();
             deliveryPriceTextViewBeforeDiscount.setVisibility(View.VISIBLE);
             deliveryPriceTextViewBeforeDiscount.setPaintFlags(deliveryPriceTextViewBeforeDiscount.getPaintFlags()
@@ -141,7 +140,7 @@ public class FoodOrderDetailsActivity extends BaseActivity {
         }
 
         if (foodOrder.getTotalPriceAfterDiscount() != null &&
-                !foodOrder.getTotalPriceAfterDiscount().equals(foodOrder.getTotalPrice())) {
+                foodOrder.getTotalPriceAfterDiscount().compareTo(foodOrder.getTotalPrice()) != 0) {
             totalPrice = foodOrder.getTotalPriceAfterDiscount();
             totalTextViewBeforeDiscount.setVisibility(View.VISIBLE);
             totalTextViewBeforeDiscount.setPaintFlags(totalTextViewBeforeDiscount.getPaintFlags()

@@ -65,6 +65,9 @@ public class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdapter
             viewHolder.priceBeforeDiscountTextView.setText(String.valueOf(orderItem.getItemValuesPrice()));
 
             price = orderItem.getItemValuesPriceAfterDiscount();
+        } else {
+            // A recycled row may still show another item's price before discount.
+            viewHolder.priceBeforeDiscountTextView.setVisibility(View.GONE);
         }
 
         // Rows whose item has no id show "-", the same rule the activity uses for its totals.

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -153,6 +154,12 @@ public class MessagingTest {
         assertEquals(Message.MessageType.IMAGE.getMessageTypeId(), image.getMessageTypeId());
         await(() -> messages.getMessages().get(0).getMessageId() != null);
         assertEquals(image.getMessage(), onServer(messages.getMessages().get(0).getMessageId()).getMessage());
+        assertEquals(3, messages.getItemCount());
+
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: a file that is no picture decodes to null
+        view(R.id.sendImageButton).performClick();
+        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("notes", ".txt"))));
         assertEquals(3, messages.getItemCount());
     }
 

@@ -8,6 +8,7 @@ import static sd.dispatch.testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,8 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import sd.dispatch.R;
 import sd.dispatch.application.DispatchApplication;
 import sd.dispatch.application.di.AppComponent;
@@ -30,6 +34,7 @@ import sd.dispatch.data.cartypes.CarTypesApiImpl;
 import sd.dispatch.data.cartypes.CarTypesRetrofitService;
 import sd.dispatch.domain.cartypes.model.DriverCarTypes;
 import sd.dispatch.myprofile.profiledetails.ProfileDetailsDetailsActivity;
+import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.OrdersChannelsFragment;
 import sd.dispatch.myprofile.profiledetails.sectionfragments.orderschannels.cartype.CarTypeTermsActivity;
 import sd.dispatch.testing.StubServerRule;
 
@@ -88,6 +93,26 @@ public class OrderChannelsTest {
         waitFor(() -> "Comfort is your car's own type: it cannot be turned off".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(comfort.isChecked());
         assertTrue(onServer().getPrimaryCarType().getEnabled());
+    }
+
+    @Test
+    public void showsOneRowPerCarTypeWhenTheAnswerComesAfterTheStateIsSavedAndAfterRecreation() {
+        stub.logIn("+249912345678");
+        TestScheduler io = new TestScheduler(); // holds the request until the state is saved
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        ActivityController<ProfileDetailsDetailsActivity> screen = Robolectric.buildActivity(ProfileDetailsDetailsActivity.class,
+                ProfileDetailsDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
+                        ProfileDetailsDetailsActivity.SECTION_ORDER_CHANNELS)).setup();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        io.triggerActions();
+        RxJavaHooks.reset();
+        row(screen.get(), R.id.primaryCarTypeContainerViewGroup, "Comfort");
+
+        screen.restart().resume().recreate();
+        waitFor(() -> screen.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(2, ((OrdersChannelsFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.containerView))
+                .getChildFragmentManager().getFragments().size());
+        row(screen.get(), R.id.carTypesContainerViewGroup, "Economy");
     }
 
     @Test

@@ -63,5 +63,7 @@ public class FoodOrderDetailsActivityTest {
         View salad = items.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("-", text(salad, R.id.priceTextView));
         assertEquals(View.GONE, salad.findViewById(R.id.priceBeforeDiscountTextView).getVisibility());
+        items.getAdapter().bindViewHolder(items.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(View.GONE, taamiya.findViewById(R.id.priceBeforeDiscountTextView).getVisibility());
     }
 }

@@ -41,7 +41,9 @@ public class CancelReasonsActivity extends BaseActivity {
 
     CancelReasonsFragment fragment = CancelReasonsFragment.Companion.newInstance(dispatchId, dispatchVersion);
 
-    getSupportFragmentManager().beginTransaction().add(R.id.containerView, fragment).commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.containerView, fragment).commit();
+    }
   }
 
   @Override

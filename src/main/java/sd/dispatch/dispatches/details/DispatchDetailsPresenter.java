@@ -165,7 +165,7 @@ public class DispatchDetailsPresenter {
                     unreadMessagesCount++;
                     mView.displayLastUnreadMessage(message, unreadMessagesCount);
                     // The server is told this message was received, and the result is ignored.
-                    messagingSocket.messageReceived(message.getMessageId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {});
+                    messagingSocket.messageReceived(message.getMessageId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {}, Throwable::printStackTrace);
                 }
 
                 @Override
@@ -248,7 +248,7 @@ public class DispatchDetailsPresenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        Log.v(TAG, e.getMessage());
+                        Log.v(TAG, String.valueOf(e.getMessage()));
 
                         if (e instanceof TimeoutConnectionException) {
                             // it is a timeout error
@@ -621,6 +621,9 @@ public class DispatchDetailsPresenter {
         // location is needed.
         if (!radiusValidationEnabled)
             return true;
+        // Without a location fix yet, the driver cannot be shown to be within the radius.
+        if (mLatitude == null || mLongitude == null)
+            return false;
 
         double measuredDistance = measureDistance(destinationLat, destinationLng);
 
@@ -631,7 +634,7 @@ public class DispatchDetailsPresenter {
         float distanceResults[] = new float[2];
         // distanceBetween writes the distance in meters to results[0] and the bearing to
         // results[1], so the check compares meters with radiusMeter. mLatitude and mLongitude are
-        // unboxed here, so updateMyLocation or updateDriverLocation must have set them first.
+        // unboxed here; isValidDistance makes sure that a location has been set.
         Location.distanceBetween(mLatitude, mLongitude, destinationLat, destinationLng, distanceResults);
         return distanceResults[0];
     }
@@ -710,7 +713,7 @@ public class DispatchDetailsPresenter {
                         if (mView != null)
                             mView.hideProgressBar();
 
-                        Log.v(TAG, e.getMessage());
+                        Log.v(TAG, String.valueOf(e.getMessage()));
 
                         if (e instanceof TimeoutConnectionException) {
                             // it is a timeout error
@@ -745,6 +748,7 @@ public class DispatchDetailsPresenter {
      */
     public void onDestroy() {
         compositeSubscription.clear();
+        compositeDisposable.clear();
         cancelDispatchPulling();
         cancelGetUnreadMessagesSubscription();
 
@@ -805,7 +809,7 @@ public class DispatchDetailsPresenter {
             if (mView != null)
                 mView.hideProgressBar();
 
-            Log.v(TAG, e.getMessage());
+            Log.v(TAG, String.valueOf(e.getMessage()));
 
             // Errors map to a timeout notice, a no-internet notice, the API's own message, or
             // otherwise the exception's message.
@@ -859,7 +863,7 @@ public class DispatchDetailsPresenter {
             if (mView != null)
                 mView.hideProgressBar();
 
-            Log.v(TAG, e.getMessage());
+            Log.v(TAG, String.valueOf(e.getMessage()));
 
             if (e instanceof TimeoutConnectionException) {
                 // it is a timeout error
@@ -914,7 +918,7 @@ public class DispatchDetailsPresenter {
             if (mView != null)
                 mView.hideProgressBar();
 
-            Log.v(TAG, e.getMessage());
+            Log.v(TAG, String.valueOf(e.getMessage()));
 
             if (e instanceof TimeoutConnectionException) {
                 // it is a timeout error

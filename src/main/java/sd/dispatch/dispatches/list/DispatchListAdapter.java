@@ -286,8 +286,8 @@ public class DispatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             lastStationTextView.setText(dispatch.getToAddress());
 
 
-            // Only the four listed statuses get a colour here. Any other status leaves the colours
-            // as they were.
+            // Only the four listed statuses get a colour here. Any other status shows no badge,
+            // whatever the recycled row showed before.
             switch (dispatch.getStatus()) {
                 case Completed:
                     // A colour of 0 is fully transparent, so a completed status has no badge
@@ -311,6 +311,8 @@ public class DispatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     statusTextView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     break;
                 default:
+                    statusTextView.setBackgroundColor(0);
+                    statusTextView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryText));
                     break;
             }
         }

@@ -437,7 +437,8 @@ class DispatchActivity : BaseActivity(), DispatchView, NavigationView.OnNavigati
             // An empty grantResults means the request was interrupted, and it is handled the same
             // as a denial.
             USE_FULL_SCREEN_PERMISSION_REQUEST_ID -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                runBackgroundService(false)
+                updateOnlineStatus(mSession.onlineStatus, false)
+                runBackgroundService(mSession.onlineStatus)
             } else {
                 Toast.makeText(this, R.string.full_screen_permission_needed, Toast.LENGTH_SHORT).show()
                 switchToOffline()
@@ -548,6 +549,8 @@ class DispatchActivity : BaseActivity(), DispatchView, NavigationView.OnNavigati
         // Every result is forwarded to the profile fragment when one has been shown, whatever the
         // request code.
         profileFragment?.onActivityResult(requestCode, resultCode, data)
+        // The overlay settings answer here: while overlays are still refused, they open again.
+        if (requestCode == ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE) checkOverlayPermission()
         // Any returning activity dismisses the battery dialog, whichever request it was for.
         batteryOptimizationDialog.dismiss()
     }

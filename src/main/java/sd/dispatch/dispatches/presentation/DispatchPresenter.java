@@ -96,14 +96,12 @@ public class DispatchPresenter {
         }
 
         // The requested status is the opposite of the session value. The session itself changes
-        // only in UpdateDriverOnlineStatusSubscriber.onNext, which toggles it again from the
-        // session. Both toggles agree only if the session does not change while the request is in
-        // flight.
+        // only in UpdateDriverOnlineStatusSubscriber.onNext, which saves the status requested.
         final boolean onlineStatus = !mSession.getOnlineStatus();
         UpdateDriverOnlineStatusUseCase.Request request = new UpdateDriverOnlineStatusUseCase.Request(onlineStatus);
         Subscription subscription = mUpdateDriverOnlineStatusUseCase.execute(request)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe(new UpdateDriverOnlineStatusSubscriber());
+                .subscribe(new UpdateDriverOnlineStatusSubscriber(onlineStatus));
         compositeSubscription.add(subscription);
     }
 
@@ -135,6 +133,13 @@ public class DispatchPresenter {
                     public void call(Void aVoid) {
                         if (mView != null) {
                             mView.logout();
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (mView != null) {
+                            mView.showErrorMessage(throwable.getMessage());
                         }
                     }
                 });
@@ -246,6 +251,11 @@ public class DispatchPresenter {
 
 
     private class UpdateDriverOnlineStatusSubscriber extends Subscriber<Void> {
+        private final boolean onlineStatus;
+
+        UpdateDriverOnlineStatusSubscriber(boolean onlineStatus) {
+            this.onlineStatus = onlineStatus;
+        }
 
         @Override
         public void onCompleted() {
@@ -284,10 +294,9 @@ public class DispatchPresenter {
 
         @Override
         public void onNext(Void aVoid) {
-            // Applies the same toggle as updateDriverStatus, derived again from the session. For
-            // example, if the session said online, the request asked for offline, and offline is
-            // now saved.
-            boolean isOnline = !mSession.getOnlineStatus();
+            // The status the request asked for is saved, so a second toggle sent before this
+            // answer leaves the session as the server has it.
+            boolean isOnline = onlineStatus;
             mSession.updateOnlineStatus(isOnline);
 
             if (mView != null) {

@@ -229,14 +229,17 @@ public class SmsVerificationFragment extends BaseFragment implements SmsVerifica
         super.onStart();
         // MessageEvents are delivered only between onStart and onStop.
         EventBus.getDefault().register(this);
+        // A countdown cancelled by onStop before it ran out starts again.
+        if (timerSubscription != null && timerSubscription.isUnsubscribed() && timer > 0) {
+            initTimerSubscription();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        // Once stopped, the countdown stays cancelled until initTimerSubscription runs again, from
-        // onViewCreated or passcodeRequestSuccess.
+        // Once stopped, the countdown stays cancelled until onStart starts it again.
         cancelTimerSubscription();
     }
 

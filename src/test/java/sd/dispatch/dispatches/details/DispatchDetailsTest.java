@@ -47,15 +47,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 import sd.dispatch.R;
 import sd.dispatch.application.DispatchApplication;
 import sd.dispatch.application.Session;
+import sd.dispatch.chat.MessagingSocket;
 import sd.dispatch.chat.NewMessageEvent;
 import sd.dispatch.commons.widgets.StatefulRecyclerView;
 import sd.dispatch.data.dispatch.DispatchApiImpl;
@@ -99,6 +104,7 @@ public class DispatchDetailsTest {
             controller.pause().stop().destroy();
         }
         RxJavaHooks.reset();
+        RxJavaPlugins.reset();
     }
 
     private Session session() {
@@ -241,7 +247,8 @@ public class DispatchDetailsTest {
         shadowOf(details).clickMenuItem(R.id.cancelAction);
         Intent reasons = shadowOf(details).getNextStartedActivity();
         assertEquals("DSP-102", reasons.getStringExtra(CancelReasonsActivity.DISPATCH_ID_EXTRA));
-        CancelReasonsActivity cancel = Robolectric.buildActivity(CancelReasonsActivity.class, reasons).setup().get();
+        CancelReasonsActivity cancel = Robolectric.buildActivity(CancelReasonsActivity.class, reasons).setup().recreate().get();
+        assertEquals(1, cancel.getSupportFragmentManager().getFragments().size());
         RecyclerView reasonList = ((StatefulRecyclerView) cancel.findViewById(R.id.statefulRecyclerView)).getRecyclerView();
         waitFor(() -> reasonList.findViewHolderForAdapterPosition(3) != null);
         reasonList.findViewHolderForAdapterPosition(3).itemView.performClick();
@@ -260,6 +267,9 @@ public class DispatchDetailsTest {
     @Test
     public void refusesAStepOutOfRadiusOfflineAndByTheServerAndPollingSeesTheClientCancel() {
         DispatchDetailsActivity details = open("DSP-101");
+        view(R.id.arrivedButton).performClick(); // before any location fix
+        assertEquals(app.getString(R.string.you_have_to_reach_pickup), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         driverAt(15.52, 32.58);
         view(R.id.arrivedButton).performClick();
         assertEquals(app.getString(R.string.you_have_to_reach_pickup), ShadowToast.getTextOfLatestToast());
@@ -313,6 +323,29 @@ public class DispatchDetailsTest {
         timers.advanceTimeBy(10, TimeUnit.SECONDS);
         waitFor(() -> session().getAccessToken() == null);
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyTheOpenScreenCountsTheClientsMessagesAndAFailedAcknowledgementIsNoCrash() throws InterruptedException {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
+        MessagingSocket chat = ((DispatchApplication) app).getAppComponent().messagingSocket();
+        open("DSP-101");
+        waitFor(chat.getSocketManager()::isConnected);
+        controller.pause().stop().destroy();
+        waitFor(() -> !chat.getSocketManager().isConnected());
+        open("DSP-101");
+        waitFor(chat.getSocketManager()::isConnected);
+
+        CountDownLatch arrived = new CountDownLatch(1);
+        chat.onNewMessage().subscribe(message -> arrived.countDown());
+        stub.server().sendAsClient("CH-101", "Are you near?");
+        assertTrue(arrived.await(10, TimeUnit.SECONDS));
+        chat.getSocketManager().disconnect(); // the acknowledgement cannot be sent
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", text(R.id.cardBadgeTextView));
+        assertEquals(List.of(), crashes);
     }
 
     @Test

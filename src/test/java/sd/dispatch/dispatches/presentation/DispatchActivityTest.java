@@ -84,7 +84,7 @@ public class DispatchActivityTest {
     }
 
     @Test
-    public void theSwitchTakesTheDriverOnlineWithTheTrackerAndOfflineAgain() {
+    public void theSwitchTakesTheDriverOnlineWithTheTrackerAndOfflineAgain() throws InterruptedException {
         stub.logIn(AHMED);
         DispatchActivity activity = open();
 
@@ -99,6 +99,14 @@ public class DispatchActivityTest {
         assertFalse(stub.server().isOnline(AHMED));
         assertEquals(app.getString(R.string.offline), activity.onlineStatusTextView.getText().toString());
         assertTrue(shadowOf(app).getNextStoppedService().getBooleanExtra(TrackerService.EXTRA_STOP_FLAG, false));
+
+        activity.onlineSwitch.performClick();
+        activity.onlineSwitch.performClick(); // before the answer: online asked for twice
+        waitFor(() -> stub.server().isOnline(AHMED));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(session.getOnlineStatus());
+        assertTrue(activity.onlineSwitch.isChecked());
     }
 
     @Test
@@ -176,6 +184,13 @@ public class DispatchActivityTest {
         String token = stub.logIn(AHMED).getAccessToken();
         DispatchActivity activity = open();
 
+        session.saveAccessToken("expired"); // the server refuses: the driver stays logged in
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.action_logout));
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        waitFor(() -> "invalid access token".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        session.saveAccessToken(token);
         activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.action_logout));
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         waitFor(() -> session.getAccessToken() == null);

@@ -116,12 +116,14 @@ public class SmsVerificationTest {
             clock.advanceTimeBy(10, TimeUnit.SECONDS);
             return resend.getVisibility() == View.VISIBLE;
         });
+        assertEquals(View.VISIBLE, resend.getVisibility());
         resend.performClick();
         waitFor(() -> resend.getVisibility() == View.GONE || ShadowToast.getLatestToast() != null);
     }
 
     @Test
     public void resendAfterCountdownAsksForNewCodeUntilTheLimit() throws Exception {
+        controller.pause().stop().restart().resume(); // the driver left the app for a moment
         resend();
         resend();
         // the countdown started again: the server sent the code

@@ -348,7 +348,7 @@ public class Dispatch implements Serializable {
 
     /**
      * Parses referenceData as a FoodOrder only when referenceType equals FOOD_REFERENCE_TYPE (2).
-     * Otherwise returns null. A null referenceType throws NullPointerException at equals.
+     * Otherwise, or when referenceType is null, returns null.
      * Malformed JSON makes Gson throw. A new Gson is built on every call, so each call returns a
      * fresh object.
      */
@@ -356,7 +356,7 @@ public class Dispatch implements Serializable {
 
         // FOOD_REFERENCE_TYPE is boxed to Integer, so equals compares values. Integer 2 matches,
         // and a Long 2 would not.
-        if (referenceType.equals(FOOD_REFERENCE_TYPE) && referenceData != null) {
+        if (referenceType != null && referenceType.equals(FOOD_REFERENCE_TYPE) && referenceData != null) {
             Gson gson = new GsonBuilder()
                     .create();
 

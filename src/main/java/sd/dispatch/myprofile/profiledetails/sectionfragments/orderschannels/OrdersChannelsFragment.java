@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -123,28 +124,34 @@ public class OrdersChannelsFragment extends BaseFragment implements OrdersChanne
 
     @Override
     public void displayOptionalCarTypes(List<CarType> optionalCarTypes) {
-        // Empties the container before adding one child fragment per car type. An empty list
-        // leaves it empty and commits a transaction with no operations.
+        // Empties the container, and removes the child fragments that filled it, before adding
+        // one child fragment per car type. An empty list leaves it empty.
         carTypesContainerViewGroup.removeAllViews();
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        for (Fragment shown : getChildFragmentManager().getFragments()) {
+            if (shown.getId() == carTypesContainerViewGroup.getId()) {
+                fragmentTransaction.remove(shown);
+            }
+        }
 
         // All adds share one transaction, so the rows appear together and in list order.
         for (CarType carType : optionalCarTypes) {
             CarTypeFragment carTypeFragment = CarTypeFragment.getInstance(carType);
             fragmentTransaction.add(carTypesContainerViewGroup.getId(), carTypeFragment);
         }
-        fragmentTransaction.commit();
+        // The answer may come after the state is saved; the rows are loaded again on recreation.
+        fragmentTransaction.commitAllowingStateLoss();
 
     }
 
     @Override
     public void displayPrimaryCarType(CarType primaryCarType) {
         // The primary car type is shown on its own, in a separate container from the optional
-        // ones.
+        // ones, and replaces the one shown before.
         primaryCarTypeContainerViewGroup.removeAllViews();
         CarTypeFragment carTypeFragment = CarTypeFragment.getInstance(primaryCarType);
-        getChildFragmentManager().beginTransaction().add(primaryCarTypeContainerViewGroup.getId(), carTypeFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(primaryCarTypeContainerViewGroup.getId(), carTypeFragment).commitAllowingStateLoss();
     }
 
 }
