@@ -228,7 +228,7 @@ class MessagingPresenter(
                     // A null afterMessageId means the first load set no cursors, so this page
                     // replaces the list; otherwise it extends the already loaded history.
                     if (afterMessageId == null) {
-                        view?.setMessages((it))
+                        view?.setMessages(it)
                     } else {
                         view?.appendMessages(it)
                     }

@@ -111,7 +111,7 @@ public class LoginPresenter {
             } else if (exception instanceof TimeoutConnectionException) {
               mView.showTimeoutMessage();
             } else if (exception instanceof ApiException) {
-              ApiException apiException = ((ApiException) exception);
+              ApiException apiException = (ApiException) exception;
               int code = apiException.getApiErrorResponse().getHttpCode();
               String message = apiException.getApiErrorResponse()
                   .getMessage();
@@ -163,8 +163,7 @@ public class LoginPresenter {
       } else if (exception instanceof ExceedLimitException) {
         mView.showExceedLimitErrorMessage();
       } else if (exception instanceof ApiException) {
-        ApiException apiException = ((ApiException) exception);
-        int code = apiException.getApiErrorResponse().getHttpCode();
+        ApiException apiException = (ApiException) exception;
         String message = apiException.getApiErrorResponse()
             .getMessage();
 

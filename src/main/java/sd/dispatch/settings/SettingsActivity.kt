@@ -151,7 +151,7 @@ class SettingsActivity : BaseActivity() {
     fun onLanguageChangeClicked() {
         LocaleUtil(this).swapLocale()
         Intent(this, LoginActivity::class.java).apply {
-            flags =(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }.also {
             startActivity(it)
         }

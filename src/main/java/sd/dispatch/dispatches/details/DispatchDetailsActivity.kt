@@ -684,8 +684,7 @@ class DispatchDetailsActivity : BaseActivity(),
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(wazeUrl))
             startActivity(intent)
         } catch (e:Exception) {
-            val string = getString(R.string.please_install_waze_app)
-            showErrorMessage(string)
+            showErrorMessage(getString(R.string.please_install_waze_app))
         }
     }
 

@@ -276,7 +276,7 @@ public class DispatchDetailsPresenter {
                         Log.d(TAG, "getDispatchDetailsgetDispatchDetails:" + dispatch.getStatus());
                         // The server copy replaces the local one wholesale, so a status set
                         // locally by an action subscriber lasts only until the next poll returns.
-                        mDispatch = (dispatch);
+                        mDispatch = dispatch;
                         // Canceled statuses stop polling here. Completed does not: it is
                         // refreshed, and the takeWhile ends polling on the next tick.
                         if (dispatch.getStatus() == Dispatch.Status.Canceled || dispatch.getStatus() == Dispatch.Status.Canceled_by_driver || dispatch.getStatus() == Dispatch.Status.Canceled_by_client || dispatch.getStatus() == Dispatch.Status.Canceled_by_support) {

@@ -274,7 +274,7 @@ class DispatchActivity : BaseActivity(), DispatchView, NavigationView.OnNavigati
                 .commit()
         // The profile fragment is kept so onActivityResult can forward results to it.
         if (fragment is ProfileFragment) {
-            this.profileFragment = (fragment)
+            this.profileFragment = fragment
         }
         // onBackPressed uses this to decide whether back leaves the app or returns to the orders
         // tab.
@@ -537,7 +537,7 @@ class DispatchActivity : BaseActivity(), DispatchView, NavigationView.OnNavigati
                 val token = task.result
                 Log.v(TAG, "Sending FCM Token: " + (token ?: "Not Token"))
                 if (token != null && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(mSession.accessToken)) {
-                    UpdateUserNotificationService.enqueueWork(this, token!!)
+                    UpdateUserNotificationService.enqueueWork(this, token)
                 }
 
             }
@@ -902,7 +902,7 @@ class DispatchActivity : BaseActivity(), DispatchView, NavigationView.OnNavigati
         try {
             gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         } catch (ex: Exception) {
-            Log.v(TAG, (ex.message ?: ""))
+            Log.v(TAG, ex.message ?: "")
             gps_enabled = false
         }
         return gps_enabled

@@ -296,14 +296,13 @@ public class DispatchPresenter {
         public void onNext(Void aVoid) {
             // The status the request asked for is saved, so a second toggle sent before this
             // answer leaves the session as the server has it.
-            boolean isOnline = onlineStatus;
-            mSession.updateOnlineStatus(isOnline);
+            mSession.updateOnlineStatus(onlineStatus);
 
             if (mView != null) {
-                mView.updateOnlineStatus(isOnline, true);
+                mView.updateOnlineStatus(onlineStatus, true);
             }
             if (mView != null) {
-                mView.runBackgroundService(isOnline);
+                mView.runBackgroundService(onlineStatus);
             }
         }
     }

@@ -48,8 +48,7 @@ public class OrdersChannelsFragment extends BaseFragment implements OrdersChanne
     ViewGroup primaryCarTypeContainerViewGroup;
 
     public static OrdersChannelsFragment getInstance() {
-        OrdersChannelsFragment fragment = new OrdersChannelsFragment();
-        return fragment;
+        return new OrdersChannelsFragment();
     }
 
     @Override
