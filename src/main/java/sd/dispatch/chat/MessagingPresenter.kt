@@ -60,7 +60,7 @@ class MessagingPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("MessagingPresenter", "initSocket: connected to socket server")
+                    Log.d(TAG, "initSocket: connected to socket server")
                 }, {
                     it.printStackTrace()
                     view?.toast(it.message ?: "")
@@ -70,7 +70,7 @@ class MessagingPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("MessagingPresenter", "initSocket: disconnected from socket server")
+                    Log.d(TAG, "initSocket: disconnected from socket server")
                 }, {
                     it.printStackTrace()
                     view?.toast(it.message ?: "")
@@ -80,7 +80,7 @@ class MessagingPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("MessagingPresenter", "initSocket: error" + Gson().toJson(it))
+                    Log.d(TAG, "initSocket: error" + Gson().toJson(it))
                 }, {
                     it.printStackTrace()
                     view?.toast(it.message ?: "")
@@ -90,7 +90,7 @@ class MessagingPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("MessagingPresenter", "initSocket: reconnecting to socket server")
+                    Log.d(TAG, "initSocket: reconnecting to socket server")
                 }, {
                     it.printStackTrace()
                     view?.toast(it.message ?: "")

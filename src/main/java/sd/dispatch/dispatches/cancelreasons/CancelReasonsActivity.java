@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import sd.dispatch.R;
 import sd.dispatch.commons.BaseActivity;
+import sd.dispatch.domain.dispatch.model.Dispatch;
 
 public class CancelReasonsActivity extends BaseActivity {
 
@@ -37,7 +38,7 @@ public class CancelReasonsActivity extends BaseActivity {
     // Null when the extra is absent, and passed on to the fragment as is.
     String dispatchId = intent.getStringExtra(DISPATCH_ID_EXTRA);
     // A missing version extra falls back to 1.
-    int dispatchVersion = intent.getIntExtra(DISPATCH_VERSION_EXTRA, 1);
+    int dispatchVersion = intent.getIntExtra(DISPATCH_VERSION_EXTRA, Dispatch.DISPATCH_SCHEMA_V1);
 
     CancelReasonsFragment fragment = CancelReasonsFragment.Companion.newInstance(dispatchId, dispatchVersion);
 

@@ -23,6 +23,7 @@ import sd.dispatch.dispatches.cancelreasons.di.CancelReasonsFragmentModule
 import sd.dispatch.dispatches.cancelreasons.di.DaggerCancelReasonsFragmentComponent
 import sd.dispatch.dispatches.list.CancelReasonsListAdapter
 import sd.dispatch.domain.dispatch.model.CancelReason
+import sd.dispatch.domain.dispatch.model.Dispatch
 
 class CancelReasonsFragment : BaseFragment(), CancelReasonsFragmentView {
 
@@ -48,7 +49,7 @@ class CancelReasonsFragment : BaseFragment(), CancelReasonsFragmentView {
         if (arguments != null) {
             mDispatchId = arguments!!.getString(ARG_DISPATCH_ID)
             // If the version key is absent, 1 is used.
-            mDispatchSchemaVersion = arguments!!.getInt(ARG_DISPATCH_SCHEMA_VERSION, 1)
+            mDispatchSchemaVersion = arguments!!.getInt(ARG_DISPATCH_SCHEMA_VERSION, Dispatch.DISPATCH_SCHEMA_V1)
         }
     }
 

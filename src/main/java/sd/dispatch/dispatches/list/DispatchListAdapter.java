@@ -1,6 +1,7 @@
 package sd.dispatch.dispatches.list;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,7 +152,7 @@ public class DispatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Any non-null entry needs a schema version here. Version 2 selects the multi-point card
         // and every other version selects the plain card.
-        if (dispatch.getDispatchSchemaVersion().intValue() == 2) {
+        if (dispatch.getDispatchSchemaVersion().intValue() == Dispatch.DISPATCH_SCHEMA_V2) {
             return VIEW_MULTI_POINT_DISPATCH;
         }
         return VIEW_ITEM;
@@ -265,7 +266,7 @@ public class DispatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // This holder is only created for schema version 2, so in this adapter the label
             // always ends up VISIBLE.
             multipointTextView.setVisibility(
-                    dispatch.getDispatchSchemaVersion().intValue() == 2 ?
+                    dispatch.getDispatchSchemaVersion().intValue() == Dispatch.DISPATCH_SCHEMA_V2 ?
                             View.VISIBLE : View.GONE);
 
             statusTextView.setText(dispatch.getStatus().toString());
@@ -290,9 +291,8 @@ public class DispatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // whatever the recycled row showed before.
             switch (dispatch.getStatus()) {
                 case Completed:
-                    // A colour of 0 is fully transparent, so a completed status has no badge
-                    // background.
-                    statusTextView.setBackgroundColor(0);
+                    // A completed status has no badge background.
+                    statusTextView.setBackgroundColor(Color.TRANSPARENT);
                     statusTextView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryText));
                     break;
                 case Ongoing:
@@ -311,7 +311,7 @@ public class DispatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     statusTextView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     break;
                 default:
-                    statusTextView.setBackgroundColor(0);
+                    statusTextView.setBackgroundColor(Color.TRANSPARENT);
                     statusTextView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryText));
                     break;
             }
@@ -442,7 +442,7 @@ public class DispatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Unlike the multi-point card, every status gets colours here. Any status not named
             // falls through to red.
             if (dispatch.getStatus() == Dispatch.Status.Completed) {
-                statusTextView.setBackgroundColor(0);
+                statusTextView.setBackgroundColor(Color.TRANSPARENT);
                 statusTextView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryText));
             } else if (dispatch.getStatus() == Dispatch.Status.Arrived) {
                 statusTextView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.orange));

@@ -924,7 +924,7 @@ class DispatchActivity : BaseActivity(), DispatchView, NavigationView.OnNavigati
         // Check if the application has draw over other apps permission or not?
         // This permission is by default available for API<23. But for API > 23
         // you have to ask for the permission in runtime.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
 
                 // send user to the device settings
