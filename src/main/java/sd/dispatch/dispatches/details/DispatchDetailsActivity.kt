@@ -324,7 +324,7 @@ class DispatchDetailsActivity : BaseActivity(),
                         }
                     }
 
-                    override fun onConnectionSuspended(i: Int) {
+                    override fun onConnectionSuspended(cause: Int) {
                         Log.v(TAG, "-------------- onConnectionSuspended")
                     }
                 })
@@ -709,14 +709,14 @@ class DispatchDetailsActivity : BaseActivity(),
     override fun startCancelActivity(dispatchId: String) {
         val intent = Intent(this, CancelReasonsActivity::class.java)
         intent.putExtra(CancelReasonsActivity.DISPATCH_ID_EXTRA, dispatchId)
-        this.startActivityForResult(intent, CANCEL_RREASONS_REQUEST_CODE)
+        this.startActivityForResult(intent, CANCEL_REASONS_REQUEST_CODE)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a confirmed cancel (RESULT_OK) closes this screen. Backing out of the reasons
         // screen keeps the dispatch open.
-        if (requestCode == CANCEL_RREASONS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CANCEL_REASONS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             finish()
         }
     }
@@ -790,6 +790,6 @@ class DispatchDetailsActivity : BaseActivity(),
         const val EXTRA_DISPATCH_ID: String = "EXTRA_DISPATCH_ID"
         const val EXTRA_DISPATCH = "EXTRA_DISPATCH"
         const val EXTRA_TAB_MODE = "EXTRA_TAB_MODE"
-        const val CANCEL_RREASONS_REQUEST_CODE = 100
+        const val CANCEL_REASONS_REQUEST_CODE = 100
     }
 }

@@ -16,9 +16,9 @@ interface DispatchDetailsView {
     /**
      * The pickup point is always given, while the drop-off point, latitude and longitude may be null.
      */
-    fun displayDropoffMarker(pickupLatLng: LatLng, customerLatLng: LatLng?, latitude: Double?, longitude: Double?)
+    fun displayDropoffMarker(pickupLatLng: LatLng, dropoffLatLng: LatLng?, latitude: Double?, longitude: Double?)
 
-    fun displayPickupMarker(restaurantLatLng: LatLng, dropoffLatLng: LatLng?, latitude: Double?, longitude: Double?)
+    fun displayPickupMarker(pickupLatLng: LatLng, dropoffLatLng: LatLng?, latitude: Double?, longitude: Double?)
 
     fun displayClientName(clientName: String?)
 

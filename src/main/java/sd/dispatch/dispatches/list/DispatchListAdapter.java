@@ -72,8 +72,8 @@ public class DispatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The list must not be empty here. With size 0 the removal index is -1 and remove throws. The
      * last entry is dropped and newItems take its place at the end.
      */
-    public void remoteLastAndAppend(List<Dispatch> newItems) {
-        Log.v(TAG, "remoteLastAndAppend");
+    public void removeLastAndAppend(List<Dispatch> newItems) {
+        Log.v(TAG, "removeLastAndAppend");
         int lastPosition = mDispatchList.size();
         mDispatchList.remove(lastPosition - 1);
         notifyItemRemoved(lastPosition - 1);

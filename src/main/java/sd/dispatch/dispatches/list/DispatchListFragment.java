@@ -134,7 +134,7 @@ public class DispatchListFragment extends BaseFragment implements DispatchListVi
             mAdapter.removeLast();
             mPagingEnded = true;
         } else {
-            mAdapter.remoteLastAndAppend(dispatches);
+            mAdapter.removeLastAndAppend(dispatches);
         }
     }
 

@@ -275,11 +275,11 @@ public class DispatchPresenter {
                     mView.showErrorMessage(R.string.error_no_internet);
                 }
             } else if (e instanceof ApiException) {
-                ApiException ape = (ApiException) e;
+                ApiException apiException = (ApiException) e;
                 if (mView != null) {
                     // For API errors, the message shown comes from the server's error body rather
                     // than from the exception.
-                    mView.showErrorMessage(ape.getApiErrorResponse().getMessage());
+                    mView.showErrorMessage(apiException.getApiErrorResponse().getMessage());
                 }
             } else {
                 if (mView != null) {

@@ -281,7 +281,7 @@ public class SmsVerificationFragment extends BaseFragment implements SmsVerifica
     }
 
     @Override
-    public void verifiySuccess() {
+    public void verifySuccess() {
         hideProgressDialog();
 
         Intent intent = new Intent(getContext(), DispatchActivity.class);

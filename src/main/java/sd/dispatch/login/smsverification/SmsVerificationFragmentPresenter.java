@@ -84,7 +84,7 @@ public class SmsVerificationFragmentPresenter {
                         mSession.saveDriver(response.getDriver());
                         mSession.saveAccessToken(response.getAccessToken());
                         mSession.updateOnlineStatus(response.getDriver().getOnline());
-                        mView.verifiySuccess();
+                        mView.verifySuccess();
                     }
                 }));
     }

@@ -6,7 +6,7 @@ public interface SmsVerificationFragmentView {
 
     void passcodeRequestSuccess();
 
-    void verifiySuccess();
+    void verifySuccess();
 
     void handlePasscodeError(Throwable throwable);
 

@@ -88,9 +88,9 @@ class MultipleImagesPickerAdapter(private val maxImages: Int) : BaseAdapter() {
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
-        val viewHolder = (convertView ?: LayoutInflater.from(parent.context).inflate(R.layout.image_item, parent, false))
-        val imageImageView = viewHolder?.findViewById<ImageView>(R.id.imageImageView)
-        val removeImageButton = viewHolder?.findViewById<ImageView>(R.id.removeImageButton)
+        val view = convertView ?: LayoutInflater.from(parent.context).inflate(R.layout.image_item, parent, false)
+        val imageImageView = view?.findViewById<ImageView>(R.id.imageImageView)
+        val removeImageButton = view?.findViewById<ImageView>(R.id.removeImageButton)
 
         // Recycled views keep old listeners and images, so the click handler and placeholder icon
         // are reset before this position is bound.
@@ -121,10 +121,10 @@ class MultipleImagesPickerAdapter(private val maxImages: Int) : BaseAdapter() {
 
             removeImageButton?.visibility = View.GONE
         }
-        viewHolder?.findViewById<View>(R.id.addImageTextView)?.visibility = if (list[position] == null) View.VISIBLE else View.GONE
-        viewHolder?.findViewById<View>(R.id.removeImageTextView)?.visibility = removeImageButton?.visibility ?: View.GONE
+        view?.findViewById<View>(R.id.addImageTextView)?.visibility = if (list[position] == null) View.VISIBLE else View.GONE
+        view?.findViewById<View>(R.id.removeImageTextView)?.visibility = removeImageButton?.visibility ?: View.GONE
 
-        return viewHolder
+        return view
     }
 
     override fun getItem(position: Int): Any? {
