@@ -477,8 +477,8 @@ class DispatchActivity : BaseActivity(), DispatchView, NavigationView.OnNavigati
         navigationView.setNavigationItemSelectedListener(this)
         appVersionTextView.text = getString(R.string.app_name) + " v2.17.0"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val mPm = getSystemService(Context.POWER_SERVICE) as PowerManager
-            val isIgnoringBatteryOptimizations = mPm.isIgnoringBatteryOptimizations(packageName)
+            val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
+            val isIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(packageName)
             val item = navigationView.menu.findItem(R.id.action_battery_optimization)
             setTextColorForMenuItem(item, R.color.red)
             // The battery item is shown in red, and only while the app is not exempt.
